@@ -1,0 +1,247 @@
+package norsaria.driver.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import norsaria.driver.mobileapp.R;
+
+/**
+ * Typed handles to the views of activity_t_map_view. Once built, every field is non-null, because
+ * bind throws instead of returning a partial binding.
+ */
+public final class ActivityTMapViewBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View border;
+
+    @NonNull
+    public final Button btnAutoMove;
+
+    @NonNull
+    public final Button btnClose;
+
+    @NonNull
+    public final Button btnMapArv;
+
+    @NonNull
+    public final Button btnMapDpt;
+
+    @NonNull
+    public final Button btnOrderAccept;
+
+    @NonNull
+    public final FloatingActionButton buttonViewMap;
+
+    @NonNull
+    public final FloatingActionButton buttonViewMapZoomIn;
+
+    @NonNull
+    public final FloatingActionButton buttonViewMapZoomOut;
+
+    @NonNull
+    public final LinearLayout layOrderInfo;
+
+    @NonNull
+    public final LinearLayout mapPlace;
+
+    @NonNull
+    public final TextView tvwNextAddr;
+
+    @NonNull
+    public final TextView tvwOrderArvName;
+
+    @NonNull
+    public final TextView tvwOrderCost;
+
+    @NonNull
+    public final TextView tvwOrderDptName;
+
+    @NonNull
+    public final TextView tvwWaitMessage;
+
+    /**
+     * Only bind calls this, and only after every view has been found and checked for null.
+     */
+    private ActivityTMapViewBinding(@NonNull ConstraintLayout rootView, @NonNull View border,
+            @NonNull Button btnAutoMove, @NonNull Button btnClose, @NonNull Button btnMapArv,
+            @NonNull Button btnMapDpt, @NonNull Button btnOrderAccept,
+            @NonNull FloatingActionButton buttonViewMap,
+            @NonNull FloatingActionButton buttonViewMapZoomIn,
+            @NonNull FloatingActionButton buttonViewMapZoomOut, @NonNull LinearLayout layOrderInfo,
+            @NonNull LinearLayout mapPlace, @NonNull TextView tvwNextAddr,
+            @NonNull TextView tvwOrderArvName, @NonNull TextView tvwOrderCost,
+            @NonNull TextView tvwOrderDptName, @NonNull TextView tvwWaitMessage) {
+        this.rootView = rootView;
+        this.border = border;
+        this.btnAutoMove = btnAutoMove;
+        this.btnClose = btnClose;
+        this.btnMapArv = btnMapArv;
+        this.btnMapDpt = btnMapDpt;
+        this.btnOrderAccept = btnOrderAccept;
+        this.buttonViewMap = buttonViewMap;
+        this.buttonViewMapZoomIn = buttonViewMapZoomIn;
+        this.buttonViewMapZoomOut = buttonViewMapZoomOut;
+        this.layOrderInfo = layOrderInfo;
+        this.mapPlace = mapPlace;
+        this.tvwNextAddr = tvwNextAddr;
+        this.tvwOrderArvName = tvwOrderArvName;
+        this.tvwOrderCost = tvwOrderCost;
+        this.tvwOrderDptName = tvwOrderDptName;
+        this.tvwWaitMessage = tvwWaitMessage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityTMapViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityTMapViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attach false. With true, LayoutInflater would return the parent
+        // instead of the new root, and bind would search the wrong tree. The parent still supplies
+        // layout params.
+        View root = inflater.inflate(R.layout.activity_t_map_view, parent, false);
+        // When attachToParent is true, parent must be non-null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityTMapViewBinding bind(@NonNull View rootView) {
+        // id always holds the last id looked up, so after a break it names the view that was not
+        // found.
+        int id;
+        // The block is left at the first missing view. Lookups run in this order, so if several
+        // views are missing, only the first one is reported.
+        missingId: {
+            id = R.id.border;
+            View border = ViewBindings.findChildViewById(rootView, id);
+            if (border == null) {
+                break missingId;
+            }
+
+            id = R.id.btnAutoMove;
+            Button btnAutoMove = ViewBindings.findChildViewById(rootView, id);
+            if (btnAutoMove == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_close;
+            Button btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_map_arv;
+            Button btnMapArv = ViewBindings.findChildViewById(rootView, id);
+            if (btnMapArv == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_map_dpt;
+            Button btnMapDpt = ViewBindings.findChildViewById(rootView, id);
+            if (btnMapDpt == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_order_accept;
+            Button btnOrderAccept = ViewBindings.findChildViewById(rootView, id);
+            if (btnOrderAccept == null) {
+                break missingId;
+            }
+
+            id = R.id.button_view_map;
+            FloatingActionButton buttonViewMap = ViewBindings.findChildViewById(rootView, id);
+            if (buttonViewMap == null) {
+                break missingId;
+            }
+
+            id = R.id.button_view_map_zoom_in;
+            FloatingActionButton buttonViewMapZoomIn = ViewBindings.findChildViewById(rootView, id);
+            if (buttonViewMapZoomIn == null) {
+                break missingId;
+            }
+
+            id = R.id.button_view_map_zoom_out;
+            FloatingActionButton buttonViewMapZoomOut = ViewBindings.findChildViewById(rootView, id);
+            if (buttonViewMapZoomOut == null) {
+                break missingId;
+            }
+
+            id = R.id.lay_order_info;
+            LinearLayout layOrderInfo = ViewBindings.findChildViewById(rootView, id);
+            if (layOrderInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.map_place;
+            LinearLayout mapPlace = ViewBindings.findChildViewById(rootView, id);
+            if (mapPlace == null) {
+                break missingId;
+            }
+
+            id = R.id.tvw_next_addr;
+            TextView tvwNextAddr = ViewBindings.findChildViewById(rootView, id);
+            if (tvwNextAddr == null) {
+                break missingId;
+            }
+
+            id = R.id.tvw_order_arv_name;
+            TextView tvwOrderArvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvwOrderArvName == null) {
+                break missingId;
+            }
+
+            id = R.id.tvw_order_cost;
+            TextView tvwOrderCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvwOrderCost == null) {
+                break missingId;
+            }
+
+            id = R.id.tvw_order_dpt_name;
+            TextView tvwOrderDptName = ViewBindings.findChildViewById(rootView, id);
+            if (tvwOrderDptName == null) {
+                break missingId;
+            }
+
+            id = R.id.tvw_wait_message;
+            TextView tvwWaitMessage = ViewBindings.findChildViewById(rootView, id);
+            if (tvwWaitMessage == null) {
+                break missingId;
+            }
+
+            // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new ActivityTMapViewBinding((ConstraintLayout) rootView, border, btnAutoMove,
+                    btnClose, btnMapArv, btnMapDpt, btnOrderAccept, buttonViewMap,
+                    buttonViewMapZoomIn, buttonViewMapZoomOut, layOrderInfo, mapPlace, tvwNextAddr,
+                    tvwOrderArvName, tvwOrderCost, tvwOrderDptName, tvwWaitMessage);
+        }
+        // Turns the numeric id into a readable "package:type/name" string for the message, such as
+        // "norsaria.driver.mobileapp:id/border".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

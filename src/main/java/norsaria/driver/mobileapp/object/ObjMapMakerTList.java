@@ -1,0 +1,279 @@
+package norsaria.driver.mobileapp.object;
+
+import android.graphics.Bitmap;
+
+import com.google.gson.annotations.SerializedName;
+import com.skt.Tmap.TMapMarkerItem;
+import com.skt.Tmap.TMapPoint;
+import com.skt.Tmap.TMapPolyLine;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Marker store keyed by long ids, with a map and an insertion-ordered list that share the same
+ * instances.
+ */
+public class ObjMapMakerTList {
+
+    /**
+     * setItem and setData replace only id, type, name, contact, position and marker. Show and
+     * update flags, counts, is_login, bitmap and company ids keep their values.
+     */
+    public static class markerItem {
+        public long marker_id = 0;
+        public MARKER_TYPE marker_type;
+        public String marker_name = "";
+        public String marker_contact_num = "";
+        public int state_4_count = 0;
+        public int state_5_count = 0;
+        public boolean is_show = false;
+        public boolean is_update = false;
+        public int is_login = 0;
+
+        public Bitmap bitmap = null;
+
+        public double locate_x = 0;
+        public double locate_y = 0;
+        public TMapMarkerItem marker = null;
+
+        public int company_level_0_id = 0;
+        public int company_level_1_id = 0;
+        public int company_level_2_id = 0;
+        public int company_level_3_id = 0;
+        public int company_level_4_id = 0;
+
+        public int company_parent_id = 0;
+        public int company_id = 0;
+
+        public boolean isShow()
+        {
+            return this.is_show;
+        }
+
+        // Returns the pending update flag once and clears it.
+        public boolean isUpdate()
+        {
+            if (is_update == true) {
+                is_update = false;
+                return true;
+            }
+            return false;
+        }
+
+        /**
+         * Sets visibility and raises the update flag, so the next isUpdate call returns true once.
+         */
+        public void setShowUpdate(boolean _is)
+        {
+            is_show   = _is;
+            is_update = true;
+        }
+
+        /**
+         * Passing false discards a pending update without it ever being reported by isUpdate.
+         */
+        public void setUpdate(boolean _is)
+        {
+            is_update = _is;
+        }
+
+        public void setCount(int _state_4_count, int _state_5_count)
+        {
+            this.state_4_count = _state_4_count;
+            this.state_5_count = _state_5_count;
+        }
+
+        public void setItem(MARKER_TYPE _marker_type, long _marker_id, String _marker_name, String _marker_contact_num, double _x, double _y, TMapMarkerItem _marker)
+        {
+            this.marker_id = _marker_id;
+            this.marker_type = _marker_type;
+            this.marker_name = _marker_name;
+
+            this.marker_contact_num = _marker_contact_num;
+
+            this.locate_x = _x;
+            this.locate_y = _y;
+            this.marker = _marker;
+        }
+
+        public void setData(markerItem _new_item)
+        {
+            if (_new_item == null) return;
+            this.marker_id = _new_item.marker_id;
+            this.marker_type = _new_item.marker_type;
+            this.marker_name        = _new_item.marker_name;
+            this.marker_contact_num = _new_item.marker_contact_num;
+            this.locate_x = _new_item.locate_x;
+            this.locate_y = _new_item.locate_y;
+            this.marker = _new_item.marker;
+        }
+
+    }
+
+    public enum MARKER_TYPE {
+        CUSTOMER    (0),
+        SHOP        (1),
+        DRIVER      (2),
+        DIFFDRIVER   (3);
+
+        private int value;
+
+        MARKER_TYPE(int value) {
+            this.value = value;
+        }
+
+        public int getMarkerTypeValue() {
+            return value;
+        }
+    }
+
+    /**
+     * setItem leaves polyItemId unchanged, while setData copies it. setData does not copy is_show,
+     * is_update or state_cd.
+     */
+    public static class polyItem
+    {
+        public long polyItemId = 0;
+        public String marker_name = "";
+        public boolean is_show   = false;
+        public boolean is_update = false;
+        public TMapPoint start_point = null;
+        public TMapPoint end_point   = null;
+        public int state_cd = 0;
+        public TMapPolyLine path  = null;
+
+        public boolean isShow()
+        {
+            return this.is_show;
+        }
+
+        // Returns the pending update flag once and clears it.
+        public boolean isUpdate()
+        {
+            if (is_update == true) {
+                is_update = false;
+                return true;
+            }
+            return false;
+        }
+
+        public void setShowUpdate(boolean _is)
+        {
+            is_show   = _is;
+            is_update = true;
+        }
+
+        public void setItem(String _marker_name, TMapPoint _start_point, TMapPoint _end_point, TMapPolyLine _path)
+        {
+            this.marker_name = _marker_name;
+            this.start_point = _start_point;
+            this.end_point   = _end_point;
+            this.path        = _path;
+        }
+
+        public void setData(polyItem _new_item)
+        {
+            if (_new_item == null) return;
+            this.polyItemId = _new_item.polyItemId;
+            this.marker_name = _new_item.marker_name;
+            this.start_point = _new_item.start_point;
+            this.end_point   = _new_item.end_point;
+            this.path        = _new_item.path;
+        }
+
+    }
+
+    private final Object m_lock_data_list = new Object();
+
+    /**
+     * Keys are boxed Long. A lookup with a boxed Integer never matches: with 5L stored,
+     * get(Integer.valueOf(5)) returns null.
+     */
+    @SerializedName("list")
+    private HashMap<Long, markerItem> hashMap = new HashMap<>();
+    private ArrayList<markerItem> list = new ArrayList<>();
+
+    public ObjMapMakerTList() {
+    }
+
+    /**
+     * An unseen id gets a new item. A known id is overwritten in place and keeps its list position
+     * and display flags. The returned item is the stored instance.
+     */
+    public markerItem addItem(MARKER_TYPE _marker_type, long _marker_id, String _marker_name, String _marker_contact_num, double _x, double _y, TMapMarkerItem _marker)
+    {
+        markerItem item = hashMap.get(_marker_id);
+
+        synchronized(m_lock_data_list) {
+            if (item == null) {
+                item = new markerItem();
+                item.marker_id = _marker_id;
+                item.marker_type = _marker_type;
+                item.marker_name = _marker_name;
+
+                item.marker_contact_num = _marker_contact_num;
+
+                item.locate_x = _x;
+                item.locate_y = _y;
+                item.marker = _marker;
+
+                hashMap.put(_marker_id, item);
+                list.add(item);
+            } else {
+                item.setItem(_marker_type, _marker_id, _marker_name, _marker_contact_num, _x, _y, _marker);
+                int index  =  list.indexOf(item);
+                if (-1 < index) {
+
+                    list.get(index).setData(item);
+                }
+            }
+        }
+        return item;
+    }
+
+    public void clear()
+    {
+        if (this.list != null) this.list.clear();
+        if (this.hashMap != null) this.hashMap.clear();
+    }
+
+    public void delItem(markerItem _item)
+    {
+        synchronized (m_lock_data_list) {
+            // marker_id is a long, so it boxes to Long here and matches the map's keys.
+            markerItem item = hashMap.get(_item.marker_id);
+            if (item != null) {
+                hashMap.remove(item.marker_id);
+                if (-1 < list.indexOf(item)) {
+                    list.remove(item);
+                }
+            }
+        }
+    }
+
+    /**
+     * The map can be null after Gson fills this object, so it is recreated before the lookup.
+     */
+    public markerItem getItem(int _driver_id)
+    {
+        if (this.hashMap == null) this.hashMap = new HashMap<>();
+        // Keys are Long; widen so the lookup can match.
+        return this.hashMap.get((long) _driver_id);
+    }
+    /**
+     * Returns the internal list, not a copy. Changes made through it do not reach the map.
+     */
+    public ArrayList<markerItem> getList()
+    {
+        return this.list;
+    }
+
+
+    public boolean isItem(int _driver_id)
+    {
+        if (this.hashMap == null) this.hashMap = new HashMap<>();
+        return this.hashMap.containsKey((long) _driver_id);
+    }
+
+}

@@ -1,0 +1,15 @@
+package norsaria.driver.mobileapp.ui.setting
+
+import norsaria.driver.mobileapp.appmain.AppCore
+import norsaria.driver.mobileapp.model.KeyStringValue
+
+/**
+ * Stores only the chosen key; the display label is ignored.
+ */
+internal class SelDefaultCardVanTidHandler(
+    private val core: AppCore
+) : (KeyStringValue) -> Unit {
+    override fun invoke(it: KeyStringValue) {
+        core.appDoc.mSelDefaultCardVanTid = it.key
+    }
+}
