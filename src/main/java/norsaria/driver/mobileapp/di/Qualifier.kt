@@ -41,6 +41,9 @@ object Qualifier {
 
     @javax.inject.Qualifier
     annotation class Rest
+
+    @javax.inject.Qualifier
+    annotation class Kosha
     // endregion
 
     @javax.inject.Qualifier

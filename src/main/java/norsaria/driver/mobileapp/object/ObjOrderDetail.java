@@ -1,0 +1,12 @@
+package norsaria.driver.mobileapp.object;
+
+/**
+ * Legacy holder kept as an AppDoc field; nothing reads its members.
+ */
+public class ObjOrderDetail
+{
+    public ObjOrderDetail()
+    {
+
+    }
+}//ObjOrderDetail

@@ -1,0 +1,12 @@
+package norsaria.driver.mobileapp.ui.main
+
+import norsaria.driver.mobileapp.custom.CustomDialogListener
+
+/**
+ * The buttons of this selection dialog do nothing: a pick in its list applies and closes it.
+ */
+internal class ShowOrderTypeDialogListener : CustomDialogListener {
+    override fun onOkClickListener() {}
+    override fun onCancelClickListener() {}
+    override fun onCenterClickListener() {}
+}

@@ -1,0 +1,19 @@
+package norsaria.driver.mobileapp.ui.mapv2.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NaverMapFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NaverMapFragment_GeneratedInjector {
+  /**
+   * Injects the fragment's members; installed in FragmentComponent, so fragment-scoped bindings
+   * are available.
+   */
+  void injectNaverMapFragment(NaverMapFragment naverMapFragment);
+}

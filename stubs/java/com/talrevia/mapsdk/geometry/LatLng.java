@@ -1,0 +1,18 @@
+// Stand-in for the iNavi map SDK's LatLng (com.talrevia.mapsdk.geometry).
+package com.talrevia.mapsdk.geometry;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override public boolean equals(Object o) {
+        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+    }
+
+    @Override public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
+}
