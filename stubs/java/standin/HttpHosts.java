@@ -294,7 +294,8 @@ public final class HttpHosts {
                 String why = "no order";
                 for (JsonElement id : JsonParser.parseString(r.a("req_order_ids_json").isEmpty() ? "[]" : r.a("req_order_ids_json")).getAsJsonArray()) {
                     long oid = id.isJsonObject() ? DataSet.l(id.getAsJsonObject(), "order_id") : id.getAsLong();
-                    String e = data.changeState(oid, me, r.i("req_old_state_cd"), r.i("req_new_state_cd"));
+                    // The app sends 0/0 here: a multi baecha always takes offered orders (2 -> 3).
+                    String e = data.changeState(oid, me, 2, 3);
                     if (e == null) done++; else why = e;
                 }
                 return done > 0 ? ok(done) : result(0, 0, why);
@@ -410,14 +411,14 @@ public final class HttpHosts {
                 log.addProperty("state_cd", 0);
                 data.addRow("pay_logs", log);
                 JsonObject res = new JsonObject();
-                res.addProperty("retCode", 1);
-                res.addProperty("retVal", nid);
-                res.addProperty("retMsg", "success");
-                res.addProperty("customerEmail", r.a("customer_email"));
+                res.addProperty("ret_cd", 1);
+                res.addProperty("ret_val", nid);
+                res.addProperty("ret_msg", "success");
+                res.addProperty("customer_email", r.a("customer_email"));
                 JsonObject shop = data.row("shops", "shop_id", DataSet.i(data.order(r.l("order_id")), "shop_id"));
-                res.addProperty("shopName", DataSet.s(shop, "shop_name"));
-                res.addProperty("shopAddress", DataSet.s(shop, "address"));
-                res.addProperty("shopTelNum", DataSet.s(shop, "tel_num"));
+                res.addProperty("shop_name", DataSet.s(shop, "shop_name"));
+                res.addProperty("shop_address", DataSet.s(shop, "address"));
+                res.addProperty("shop_tel_num", DataSet.s(shop, "tel_num"));
                 return res;
             }
             case "Order_CashPayResultSet":

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import norsaria.driver.mobileapp.R;
 import norsaria.driver.mobileapp.databinding.LayoutCustomDialogBinding;
 
 /**
@@ -67,6 +68,8 @@ public class CustomDialog extends Dialog {
 
         if (m_view != null) addView(m_view);
 
+        // A message box given no button label at all still gets its OK button.
+        if (m_cancel == null && m_center == null && m_ok == null) m_ok = getContext().getString(R.string.ok);
         boolean cancel = setButton(m_binding.layDlgCancel, m_binding.btnDlgCancel, m_cancel, 0);
         boolean center = setButton(m_binding.layDlgCenter, m_binding.btnDlgCenter, m_center, 1);
         boolean ok = setButton(m_binding.layDlgOk, m_binding.btnDlgOk, m_ok, 2);

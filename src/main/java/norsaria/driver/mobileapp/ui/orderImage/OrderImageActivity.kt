@@ -52,7 +52,7 @@ import norsaria.driver.mobileapp.ui.base.BaseActivity
  * 탁송 사진 및 미배차 캡쳐이미지 관리
  */
 @AndroidEntryPoint
-class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
+class OrderImageActivity : Hilt_OrderImageActivity<ActivityOrderImageBinding>() {
 
 	private val viewModel: OrderImageViewModel by viewModels()
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import norsaria.driver.mobileapp.datastore.PreferencesService
 import norsaria.driver.mobileapp.di.Qualifier
@@ -31,7 +32,8 @@ class NoticeDetailViewModel @Inject constructor(
     val noticeDetail: StateFlow<SimpleNoticeItem> = _noticeDetail.asStateFlow()
 
     fun setNoticeRead() {
-        viewModelScope.launch(ioContext) {
+        // Called from onStop: NonCancellable lets the read mark finish after the screen is destroyed.
+        viewModelScope.launch(ioContext + NonCancellable) {
             // The ids are read from the current state when this coroutine runs, so calling this
             // before getNoticeDetail has emitted sends the default item's ids.
             repository.setNoticeRead(
