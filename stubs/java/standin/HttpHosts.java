@@ -776,6 +776,7 @@ public final class HttpHosts {
         li.addProperty("real_server_ip", data.realHost);
         li.addProperty("real_server_port", data.realPort);
         li.addProperty("driver_question_url", base + "/files/upload/help/question.html");
+        li.addProperty("link_note_url", base + "/files/upload/note/link_note.html");
         return li;
     }
 

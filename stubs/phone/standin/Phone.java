@@ -1,7 +1,7 @@
 /*
  * Stands in for the phone and its user: the start command. It starts the stand-in servers
  * (standin.StandIns), launches the app's launcher ui.intro.Intro under Robolectric, follows the
- * activities the app starts, and plays an action script given by -Dscript=<file>. After each step
+ * activities and services the app starts, and plays an action script given by -Dscript=<file>. After each step
  * it writes the current screen's visible texts (activity, shown dialogs, last toast) to
  * target/run/NN-<step>.txt, and a PNG of the screen where Robolectric's native graphics allow.
  *
@@ -21,7 +21,7 @@
  *   message <driverId> <text> the company sends a message (pushed to the app)
  * Options: -Dphone=<number> (the SIM's number, default the first seeded driver's in +82 form),
  * -Dsettle=ms (time the app gets after each step, 1500),
- * -Dlauncher=<activity class> (default ui.intro.Intro).
+ * -DandroidId=<hex> (the device's ANDROID_ID), -Dlauncher=<activity class> (default ui.intro.Intro).
  * Its class name doesn't end in Test, so the normal test run leaves it out.
  */
 package standin;
@@ -67,6 +67,7 @@ public class Phone {
     private static final String LAUNCHER = "norsaria.driver.mobileapp.ui.intro.Intro";
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new ArrayList<>();
     private final File out = new File("target/run");
     private int step;
     private Object lastPermissionRequest;
@@ -76,6 +77,9 @@ public class Phone {
 
     @After
     public void tearDown() {
+        for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> c : services) {
+            try { c.destroy(); } catch (RuntimeException ignored) { }
+        }
         StandIns.stop();
     }
 
@@ -93,6 +97,8 @@ public class Phone {
         String seeded = DataSet.s(servers.data.rows("drivers", null, null).get(0), "mobile_num");
         String number = System.getProperty("phone", "+82" + seeded.substring(1));
         Shadows.shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                System.getProperty("androidId", "5f3a9c0e21b7d468"));
 
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(System.getProperty("launcher", LAUNCHER));
         Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher);
@@ -145,6 +151,8 @@ public class Phone {
                 if (req == null || req == lastPermissionRequest) throw new AssertionError("the app asked for no permission");
                 lastPermissionRequest = req;
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+                // The system's answer ends the pending request (Activity.dispatchRequestPermissionsResult does this).
+                org.robolectric.util.ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
                 a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
                 break;
             }
@@ -177,7 +185,8 @@ public class Phone {
     private void settle(long ms) throws InterruptedException {
         long until = System.currentTimeMillis() + ms;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The phone's clock runs on as real time does: delayed posts and screen frames come due.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < until);
@@ -206,6 +215,16 @@ public class Phone {
                 stack.get(stack.size() - 1).pause().stop();
             }
             stack.add(Robolectric.buildActivity(cls, next).setup());
+        }
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (next.getComponent() == null) continue;
+            try {
+                Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
+                log("(service started: " + cls.getSimpleName() + ")");
+                services.add(Robolectric.buildService(cls, next).create().startCommand(0, services.size() + 1));
+            } catch (ClassNotFoundException e) {
+                log("(no class " + next.getComponent().getClassName() + ")");
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);

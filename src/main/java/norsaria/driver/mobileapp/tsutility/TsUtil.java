@@ -79,6 +79,10 @@ public class TsUtil {
         if (firstLng < tapLng && secondLng < tapLng) {
             return false;
         }
+        // A north-south edge has no finite gradient: it is crossed when it lies east of the tap.
+        if (firstLng == secondLng) {
+            return firstLng > tapLng;
+        }
 
         double grad = (firstLat - secondLat) / (firstLng - secondLng);
         double intercept = firstLat - (grad * firstLng);

@@ -37,7 +37,7 @@ import norsaria.driver.mobileapp.ui.locate.map.OrderLocateOriginMapActivity
 
 @AndroidEntryPoint
 class OrderLocateOriginBookmarkActivity :
-    BaseActivity<ActivityOrderLocateOriginBookmarkBinding>() {
+    Hilt_OrderLocateOriginBookmarkActivity<ActivityOrderLocateOriginBookmarkBinding>() {
     private val viewModel by viewModels<OrderLocateOriginBookmarkViewModel>()
 
     override fun bindingInflater(inflater: LayoutInflater): ActivityOrderLocateOriginBookmarkBinding =

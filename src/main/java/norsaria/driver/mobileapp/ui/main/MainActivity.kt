@@ -1111,7 +1111,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>() {
         val loginKey = mainViewModel.loginInfo.login_key
         // The login key is appended as the loginKey query parameter.
         val url = mainViewModel.loginInfo.linkNoteUrl + "?loginKey=" + loginKey
-        if (loginKey.isNullOrEmpty() || url.isEmpty()) {
+        if (loginKey.isNullOrEmpty() || mainViewModel.loginInfo.linkNoteUrl.isEmpty()) {
             Toast.makeText(this, getString(R.string.linkNoteUrlError), Toast.LENGTH_SHORT).show()
             return
         }

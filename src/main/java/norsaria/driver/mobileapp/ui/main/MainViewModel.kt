@@ -1391,6 +1391,9 @@ class MainViewModel @Inject constructor(
 
 			// 지불대기 상태 조회
 			val item = repository.cardPayResult.firstOrNull() ?: return@launch
+			// A cash receipt row (KICC tran type p_cash/c_cash) shares the table; the cash receipt
+			// screen sends it as Order_CashReceiptResultSet and deletes it, so it is left alone here.
+			if (item.resTranType.contains("cash")) return@launch
 			repository.saveCardPayResult(loginInfo.login_key, payResultToMap(item)).collectLatest {
 				when(it) {
 					is ResultApi.Success -> {

@@ -1,0 +1,272 @@
+package norsaria.driver.mobileapp.ui.assign
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.kakao.sdk.navi.NaviClient
+import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.`object`.ObjOrderReceipt
+import norsaria.driver.mobileapp.model.OrderReceipt
+import norsaria.driver.mobileapp.ui.ReceiptActivity
+import norsaria.driver.mobileapp.ui.assign.fragment.AssignKakaoFragment
+import norsaria.driver.mobileapp.ui.card.CardPayResultActivity
+import norsaria.driver.mobileapp.ui.cashReceipt.CashReceiptActivity
+import norsaria.driver.mobileapp.ui.assign.model.OrderCheck
+import norsaria.driver.mobileapp.ui.message.sendMessage.SendMessageActivity
+import norsaria.driver.mobileapp.ui.message.sendMessage.TargetMessageType
+import norsaria.driver.mobileapp.ui.orderImage.OrderImageActivity
+import norsaria.driver.mobileapp.ui.sign.SignatureActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.DataSet
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** J20-J29: the order screen and the screens it opens, against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AssignOrderTest {
+    private lateinit var d: LoggedInDriver
+
+    @Before
+    fun setUp() { d = LoggedInDriver() }
+
+    @After
+    fun tearDown() = d.stop()
+
+    /** J20: accepting an offered order runs it (state 4); refusing a taken one hands it back to the list. */
+    @Test
+    fun offeredOrderAcceptedOrRefused() {
+        d.login()
+        val accepted = d.newOrder(2)
+        d.open(accepted, OrderCheck.OrderType.ASSIGN_ORDER).binding.btnOrderAssign.performClick()
+        assertTrue("accepted on the server", d.waitFor(20) { d.serverState(accepted) == 4 })
+
+        val refused = d.newOrder(3)
+        val screen = d.open(refused, OrderCheck.OrderType.ASSIGN_ORDER, baechaType = 2)
+        screen.binding.btnOrderCancel.performClick()
+        assertTrue(screen.isFinishing)
+        assertTrue("handed back", d.waitFor(20) { d.serverState(refused) == 2 })
+        assertEquals(0, DataSet.i(d.servers.data.order(refused), "driver_id"))
+        assertTrue("back in the offered list", d.waitFor(20) { d.appDoc.mRecvOrderPool.get(refused)?.state_cd == 2 })
+    }
+
+    /** J21: the state button picks a running order up (5), then completes it (6). */
+    @Test
+    fun pickupAndCompleteMoveTheOrderTo5And6() {
+        d.login()
+        val orderId = d.newOrder(4)
+        d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).binding.btnOrderAssign.performClick()
+        assertTrue("picked up", d.waitFor(20) { d.serverState(orderId) == 5 })
+
+        assertTrue("pool updated", d.waitFor(20) { d.appDoc.mRecvOrderPool.get(orderId)?.state_cd == 5 })
+        d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).binding.btnOrderAssign.performClick()
+        assertTrue("completed", d.waitFor(20) { d.serverState(orderId) == 6 })
+    }
+
+    /** J22: the quick menu's arrival change searches an address and stores it on the server. */
+    @Test
+    fun changedArrivalAddressIsStored() {
+        d.servers.data.section("login_defaults").addProperty("company_driver_config_flag", 0x200) // ARV_LOCATE_EDIT_ABLE
+        d.login()
+        val orderId = d.newOrder(4)
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        screen.binding.fabOrderQuickMenu.performClick()
+        assertTrue("menu offers the change", d.waitFor(10) {
+            screen.assignViewModel.fabMenuListFlow.value.contains(OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE)
+        })
+        AssignActivity.FloatingMenuItemHandler(screen).onClick(OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE)
+        d.idle()
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<EditText>(R.id.edtInputLocateName)!!.setText("Kimbap")
+        dialog.findViewById<View>(R.id.btnLocateSearch)!!.performClick()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerLocateView)!!
+        assertTrue("search answered", d.waitFor(20) { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(0).performClick()
+        d.clickDialog("btn_dlg_ok")
+
+        assertTrue("stored", d.waitFor(20) {
+            DataSet.s(d.servers.data.order(orderId), "arv_locate_address") == "Seoul Gangnam-gu Teheran-ro 101"
+        })
+    }
+
+    /**
+     * J23: completing a card order opens the pay dialog, then the card screen and the VAN app; a
+     * payment the VAN app answers declined shows the failure; one it answers paid is stored and sent.
+     */
+    @Test
+    fun cardPaymentDeclinedThenPaid() {
+        d.login()
+        d.installKiccApp()
+        val orderId = d.newOrder(5, payType = 1) { addProperty("van_setup_flag", 1 shl 3) }
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        screen.binding.btnOrderAssign.performClick()
+        assertTrue("pay dialog", d.waitFor(20) { d.clickDialog("btn_dlg_ok") })
+        val card = d.startedForResult(screen) { it.component?.className == CardPayResultActivity::class.java.name }
+
+        val declined = Robolectric.buildActivity(CardPayResultActivity::class.java, card).setup().get()
+        val van = d.startedForResult(declined) { it.component?.packageName == "kr.co.kicc.ecm" }
+        shadowOf(declined).receiveResult(van, Activity.RESULT_CANCELED, null)
+        d.idle()
+        assertEquals(d.app.getString(R.string.failed_card_pay_result_err_002), ShadowToast.getTextOfLatestToast())
+
+        val paid = Robolectric.buildActivity(CardPayResultActivity::class.java, card).setup().get()
+        val van2 = d.startedForResult(paid) { it.component?.packageName == "kr.co.kicc.ecm" }
+        shadowOf(paid).receiveResult(van2, Activity.RESULT_OK, Intent().putExtra("RESULT_CODE", "0000")
+            .putExtra("TRAN_TYPE", "D1").putExtra("TOTAL_AMOUNT", "18000").putExtra("APPROVAL_NUM", "30012345")
+            .putExtra("APPROVAL_DATE", "261216101500").putExtra("CARD_NAME", "Test Card"))
+        assertTrue("result stored on the server", d.waitFor(20) {
+            d.servers.data.rows("payments", "order_id", orderId).any { DataSet.s(it, "proc") == "Order_CardPayResultSet5" }
+        })
+    }
+
+    /** J24: a cash receipt issued by the KICC app for a done cash order is stored on the server. */
+    @Test
+    fun cashReceiptIssuedAndStored() {
+        d.login()
+        d.installKiccApp()
+        val orderId = d.newOrder(6, payType = 0)
+        val detail = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).assignViewModel.selOrderDetail.value
+        val intent = Intent(d.app, CashReceiptActivity::class.java)
+            .putExtra(d.app.getString(R.string.key_cash_receipt_type), 0)
+            .putExtra(d.app.getString(R.string.key_order_detail), detail as Parcelable)
+            .putExtra(d.app.getString(R.string.key_order_van_id), 3)
+            .putExtra(d.app.getString(R.string.key_cash_receipt_is_cancel), false)
+        d.cover()
+        val screen = Robolectric.buildActivity(CashReceiptActivity::class.java, intent).setup().get()
+        val van = d.startedForResult(screen) { it.data?.scheme == "ecm" }
+        shadowOf(screen).receiveResult(van, Activity.RESULT_OK, Intent().putExtra("RESULT_CODE", "0000")
+            .putExtra("TRAN_TYPE", van.getStringExtra("TRAN_TYPE")).putExtra("TOTAL_AMOUNT", "18000")
+            .putExtra("APPROVAL_NUM", "50012345").putExtra("APPROVAL_DATE", "261216101500"))
+        assertTrue("receipt stored on the server", d.waitFor(20) {
+            d.servers.data.rows("payments", "order_id", orderId).any { DataSet.s(it, "proc") == "Order_CashReceiptResultSet" }
+        })
+    }
+
+    /** J25: a drawn signature is uploaded and reported for the order. */
+    @Test
+    fun signatureUploadedAndReported() {
+        d.login()
+        val orderId = d.newOrder(5)
+        val orderNum = DataSet.s(d.servers.data.order(orderId), "order_num")
+        val intent = Intent(d.app, SignatureActivity::class.java)
+            .putExtra(d.app.getString(R.string.key_id), orderId)
+            .putExtra(d.app.getString(R.string.key_order_num), orderNum)
+            .putExtra(d.app.getString(R.string.key_extern_num), "")
+        val screen = Robolectric.buildActivity(SignatureActivity::class.java, intent).setup().get()
+        val pad = screen.findViewById<View>(R.id.signatureView)!!
+        val now = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40f, 30f, 0))
+        screen.findViewById<View>(R.id.btnSignatureSave)!!.performClick()
+
+        assertTrue("reported", d.waitFor(20) {
+            d.servers.data.rows("reports", "order_id", orderId).any { DataSet.i(it, "report_type_cd") == 4 }
+        })
+        assertTrue(d.servers.data.rows("uploads", null, null).any { DataSet.s(it, "file_name").startsWith("${orderNum}_${d.driverId}_sign") })
+        assertTrue("closed", d.waitFor(10) { screen.isFinishing })
+    }
+
+    /** J26: a picked photo is uploaded for the order and the screen returns its file. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun orderPhotoUploaded() {
+        d.login()
+        val orderId = d.newOrder(5)
+        val orderNum = DataSet.s(d.servers.data.order(orderId), "order_num")
+        val intent = Intent(d.app, OrderImageActivity::class.java)
+            .putExtra(d.app.getString(R.string.key_id), orderId)
+            .putExtra(d.app.getString(R.string.keyOrderStateCode), 5)
+            .putExtra(d.app.getString(R.string.key_num), orderNum)
+            .putExtra(d.app.getString(R.string.keyCustomerContactNum), "010-2222-3333")
+        val screen = Robolectric.buildActivity(OrderImageActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.btnPhotoSelect)!!.performClick()
+        val picked = File(d.app.cacheDir, "picked.jpg").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", this) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        d.idle()
+        screen.findViewById<View>(R.id.btnSave)!!.performClick()
+
+        assertTrue("uploaded", d.waitFor(20) {
+            d.servers.data.rows("uploads", null, null).any { DataSet.s(it, "file_name").startsWith("${orderNum}_${d.driverId}_") }
+        })
+        assertTrue("closed with the file", d.waitFor(10) { screen.isFinishing && shadowOf(screen).resultCode == Activity.RESULT_OK })
+    }
+
+    /** J27: the receipt chosen on the order screen is shared as a JPEG stream. */
+    @Test
+    fun receiptSharedAsJpeg() {
+        d.login()
+        d.appDoc.selOrderReceipt = ObjOrderReceipt.Item().apply {
+            data = OrderReceipt.OrderReceiptItem(nid = 1, order_id = 900001, receipt_name = "Card", customer_tel = "050-1234-0001",
+                approval_num = "12345678", res_total_amount = "18000", res_shop_name = "Kimbap House")
+        }
+        val screen = Robolectric.buildActivity(ReceiptActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.btn_request_receipt)!!.performClick()
+
+        val chooser = shadowOf(screen).nextStartedActivityForResult.intent
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("050-1234-0001", send.getStringExtra("address"))
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("receipt.jpg"))
+        assertTrue("image written", File(d.app.filesDir, "receipt.jpg").length() > 0)
+    }
+
+    /** J28: navigation to the arrival and the SMS to the customer carry the order's data. */
+    @Test
+    fun navigationAndSmsCarryTheOrder() {
+        d.login()
+        shadowOf(d.app.packageManager).addActivityIfNotPresent(android.content.ComponentName(NaviClient.PACKAGE, "${NaviClient.PACKAGE}.Main"))
+        shadowOf(d.app.packageManager).addIntentFilterForActivity(
+            android.content.ComponentName(NaviClient.PACKAGE, "${NaviClient.PACKAGE}.Main"),
+            android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        d.appDoc.mNaviType = 0
+        val orderId = d.newOrder(5)
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+
+        screen.clickNavi(false)
+        d.idle()
+        val navi = generateSequence { shadowOf(d.app).nextStartedActivity }.first { it.`package` == NaviClient.PACKAGE }
+        assertEquals("Yeoksam Apt 101", navi.data!!.getQueryParameter("name"))
+        assertEquals("127.0391", navi.data!!.getQueryParameter("x"))
+        assertEquals("37.5002", navi.data!!.getQueryParameter("y"))
+
+        screen.clickSmsToCustomer()
+        d.idle()
+        val sms = generateSequence { shadowOf(d.app).nextStartedActivity }.first { it.component?.className == SendMessageActivity::class.java.name }
+        assertEquals(TargetMessageType.CUS.num, sms.getIntExtra(d.app.getString(R.string.key_send_msg_type), 0))
+        assertEquals("010-2222-3333", sms.getStringExtra(d.app.getString(R.string.key_send_target_name)))
+    }
+
+    /** J29: the order screen's map is the fragment of the chosen map type (3: Kakao). */
+    @Test
+    fun mapFragmentFollowsTheMapType() {
+        d.login()
+        d.appDoc.mMapType = 3
+        val orderId = d.newOrder(4)
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        assertTrue("map shown", d.waitFor(10) {
+            screen.supportFragmentManager.findFragmentById(R.id.mapFragment) is AssignKakaoFragment
+        })
+    }
+}

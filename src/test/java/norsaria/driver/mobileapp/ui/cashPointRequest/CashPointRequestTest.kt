@@ -1,0 +1,54 @@
+package norsaria.driver.mobileapp.ui.cashPointRequest
+
+import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.cashPointRequest.fragment.CashPointRequestFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J43: the driver (7001, as the first start leaves the app) asks for a withdrawal from the main
+ * screen's withdraw button; an account whose holder the bank check confirms is saved on the
+ * server, a holder that differs is refused and nothing is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CashPointRequestTest {
+    private lateinit var s: DrawerSession
+
+    @After
+    fun tearDown() { if (::s.isInitialized) s.stop() }
+
+    private fun withdraw(holder: String) {
+        val screen = s.open(CashPointRequestActivity::class.java)
+        var form: CashPointRequestFragment? = null
+        assertTrue("info loaded", s.waitFor {
+            form = screen.supportFragmentManager.fragments.filterIsInstance<CashPointRequestFragment>().firstOrNull()
+            form!!.binding.edtPaymentBankName.text!!.isNotEmpty()
+        })
+        form!!.binding.run {
+            edtPaymentBankName.setText("Demo Bank")
+            edtPaymentBankAccount.setText("123-45-678901")
+            edtPaymentBankOnwer.setText(holder)
+            edtPaymentRequest.setText("5000")
+            btnOk.performClick()
+        }
+        s.idle()
+    }
+
+    private fun saved() = s.servers.data.rows("withdrawals", "driver_id", 7001).size
+
+    @Test
+    fun matchingHolderSavedAndMismatchRefused() {
+        s = DrawerSession()
+        val before = saved()
+        withdraw("Park Someone")
+        s.waitFor(3) { false }
+        assertEquals("mismatch refused", before, saved())
+
+        withdraw("Kim Minsu")
+        assertTrue("withdrawal saved", s.waitFor(20) { saved() == before + 1 })
+    }
+}

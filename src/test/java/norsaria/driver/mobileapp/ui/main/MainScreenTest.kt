@@ -1,0 +1,154 @@
+package norsaria.driver.mobileapp.ui.main
+
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.gson.JsonObject
+import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.appmain.AppCore
+import norsaria.driver.mobileapp.ui.main.fragment.MainChatListTabFragment
+import norsaria.driver.mobileapp.ui.main.fragment.MainDoneListTabFragment
+import norsaria.driver.mobileapp.ui.main.fragment.MainOrderListTabFragment
+import norsaria.driver.mobileapp.ui.main.fragment.MainRunListTabFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.DataSet
+
+/**
+ * J9-J16: the main screen after a first start of driver 7001 (seed: offered orders 900001/900002,
+ * own orders 900003 in state 3, 900004 in state 4, 900006 done) against the stand-in servers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MainScreenTest {
+    private lateinit var phone: MainScreen
+
+    @After
+    fun tearDown() = phone.stop()
+
+    private fun open(configure: (DataSet) -> Unit = {}): MainActivity {
+        phone = MainScreen(configure)
+        return phone.firstStart()
+    }
+
+    private fun serverOrder(orderId: Long) = phone.servers.data.order(orderId)
+
+    private fun row(list: RecyclerView, orderId: Long, ids: List<Long>): RecyclerView.ViewHolder? =
+        ids.indexOf(orderId).takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it) }
+
+    @Test
+    fun pushedOrderShowsInNewOrderTab() {
+        val main = open()
+        val tab = phone.fragment<MainOrderListTabFragment>(main)
+
+        val orderId = phone.servers.addOrder(501, "Samsung Raemian 105", "Seoul Gangnam-gu Daechi-dong 1", 16000)
+
+        assertTrue("pushed order listed", phone.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == orderId } })
+        // The server's other offered order inside the driver's delivery area is listed too.
+        assertTrue(tab.orderAdapter.currentList.any { it.orderId == 900001L })
+    }
+
+    @Test
+    fun tappedOrderIsTakenAndItsScreenOpens() {
+        // The company has its drivers ask the server for an order (USE_DRIVER_ORDER_ASSIGN_REQUEST).
+        val main = open { it.section("login_defaults").addProperty("company_driver_config_flag", 0x800) }
+        val tab = phone.fragment<MainOrderListTabFragment>(main)
+        val list = tab.binding.fragmentRecyclerView
+        assertTrue("offered order listed", phone.waitFor(20) { row(list, 900001, tab.orderAdapter.currentList.map { it.orderId }) != null })
+
+        phone.click(row(list, 900001, tab.orderAdapter.currentList.map { it.orderId })!!.itemView)
+
+        assertTrue("taken on the server", phone.waitFor(20) { DataSet.i(serverOrder(900001), "state_cd") == 3 })
+        assertEquals(7001, DataSet.i(serverOrder(900001), "driver_id"))
+        assertTrue("order screen opened", phone.waitFor(20) {
+            phone.top() !is MainActivity && phone.top().intent.getLongExtra(main.getString(R.string.key_id), 0) == 900001L
+        })
+    }
+
+    @Test
+    fun runningTabListsMyOrders() {
+        val main = open()
+        val tab = phone.fragment<MainRunListTabFragment>(main)
+        val adapter = tab.binding.fragmentRecyclerView.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
+        fun ids() = adapter.currentList.map { (it as norsaria.driver.mobileapp.model.OrderModel.Order).orderId }
+        assertTrue("orders 3 and 4 listed", phone.waitFor(20) { ids().containsAll(listOf(900003L, 900004L)) })
+    }
+
+    @Test
+    fun doneTabListsCompletedOrders() {
+        val main = open()
+        val tab = phone.fragment<MainDoneListTabFragment>(main)
+        val adapter = tab.binding.fragmentRecyclerView.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
+
+        assertTrue("done order listed", phone.waitFor(20) {
+            adapter.currentList.any { (it as norsaria.driver.mobileapp.model.OrderModel.Order).orderId == 900006L }
+        })
+    }
+
+    @Test
+    fun chatMessageReachesTheServer() {
+        val main = open()
+        main.binding.tabs.getTabAt(3)!!.select()
+        val tab = phone.fragment<MainChatListTabFragment>(main)
+        assertTrue("real socket", phone.waitFor(20) { AppCore.getInstance()?.isRealConnected() == true })
+
+        tab.binding.edtChatData.setText("On my way to Gangnam")
+        phone.click(tab.binding.btnChatDataSend)
+
+        assertTrue("chat stored", phone.waitFor(40) { phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam").isNotEmpty() })
+        assertEquals(7001, DataSet.i(phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam")[0], "chat_user_id"))
+    }
+
+    @Test
+    fun attendanceChangeReachesServerButOffDutyIsRefusedWhileOrdersRun() {
+        val main = open()
+        // Back on duty asks to exit; its centre button is "off duty", refused: orders 900003/4 run.
+        main.onBackPressedDispatcher.onBackPressed()
+        phone.click(phone.dialogButton("btn_dlg_center")!!)
+        assertFalse(phone.servers.data.calls().any { it.startsWith("Driver_Attend") })
+
+        main.binding.rootLayout.openDrawer(main.binding.mainNavigationView)
+        phone.click(main.drawerMenuHeaderBinding!!.btnRestWork)
+
+        assertTrue("rest sent", phone.waitFor(20) { phone.servers.data.calls().any { it.startsWith("Driver_Attend") && it.contains("attend_type=2") } })
+        assertEquals(2, DataSet.i(phone.servers.data.driver(7001), "driver_attend"))
+        assertTrue(phone.waitFor(10) { main.mainViewModel.driverAttendType.value == 2 })
+    }
+
+    @Test
+    fun autoAssignAsksForAMatchingOrder() {
+        // The company uses rider auto-assign, type 1 with the immediate request of type 2.
+        open { it.section("login_defaults").addProperty("company_shop_config_flag", 0x20000 or 0x40000) }
+        // The phone's GPS fix: at the shop.
+        gpsFix(127.0286, 37.4979)
+        assertTrue(phone.waitFor(20) { AppCore.getInstance()?.isSyncConnected == true })
+
+        val orderId = phone.servers.data.addOrder(JsonObject().apply {
+            addProperty("shop_id", 501); addProperty("arv_locate_name", "Auto Villa 3"); addProperty("customer_cost", 14000)
+            addProperty("assign_step", 1); addProperty("assign_step_data", 3000)
+        })
+
+        assertTrue("requested and taken", phone.waitFor(30) { DataSet.i(serverOrder(orderId), "state_cd") == 3 })
+        assertEquals(7001, DataSet.i(serverOrder(orderId), "driver_id"))
+    }
+
+    // ---- the pieces a real device supplies
+
+    /** The GPS fix the fused location provider would deliver to the app's location listener. */
+    private fun gpsFix(longitude: Double, latitude: Double) {
+        val manager = AppCore.getInstance()!!.locationService
+        val field = manager.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }
+        val fix = Location("gps").apply { this.longitude = longitude; this.latitude = latitude; time = System.currentTimeMillis() }
+        (field.get(manager) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
+    }
+}

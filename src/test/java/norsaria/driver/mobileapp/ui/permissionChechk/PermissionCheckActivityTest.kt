@@ -1,0 +1,38 @@
+package norsaria.driver.mobileapp.ui.permissionChechk
+
+import android.content.Context
+import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.ui.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandIns
+
+/** J2: the launcher opens the permission check; a refused permission shows a dialog whose OK closes the app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PermissionCheckActivityTest {
+
+    @After
+    fun stop() = StandIns.stop()
+
+    @Test
+    fun refusedPermissionShowsDialogAndExits() {
+        val driver = Driver(StandIns.start())
+        driver.allow = false
+        driver.start()
+        assertTrue(driver.where(), driver.until { driver.on("PermissionCheckActivity") })
+
+        driver.click("btn_ok")
+        assertTrue(driver.where(), driver.until { driver.dialogText().contains(driver.app.getString(R.string.failed_permission_denied)) })
+        driver.click("btn_dlg_ok")
+
+        assertTrue(driver.where(), driver.until { driver.gone() })
+        val prefs = driver.app.getSharedPreferences("PrefData", Context.MODE_PRIVATE)
+        assertEquals(0, prefs.getInt(driver.app.getString(R.string.key_permission_type), 0))
+    }
+}

@@ -1,0 +1,53 @@
+package norsaria.driver.mobileapp.ui.phoneNumInput
+
+import android.content.Context
+import android.widget.TextView
+import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.ui.Driver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.DataSet
+import standin.StandIns
+
+/**
+ * J4: a phone that reports no number gets the verification screen from the login chain; an empty
+ * number is refused, a typed one gets an SMS code with a 3-minute countdown, the code confirmed
+ * stores the number and the start goes on at Intro.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PhoneNumInputActivityTest {
+
+    @After
+    fun stop() = StandIns.stop()
+
+    @Test
+    fun smsCodeConfirmedStoresNumber() {
+        val servers = StandIns.start()
+        val driver = Driver(servers, phone = "")
+        driver.start()
+        assertTrue(driver.where(), driver.onboard { driver.on("PhoneNumInputActivity") })
+
+        driver.click("btn_cert_req")
+        assertEquals(driver.app.getString(R.string.phone_input_1), ShadowToast.getTextOfLatestToast())
+        assertTrue(servers.data.calls().none { it.startsWith("TcmAuthorityNumber") })
+
+        driver.type("edt_input_num", "01012345678")
+        driver.click("btn_cert_req")
+        val row = servers.data.driver(7001)
+        assertTrue(driver.where(), driver.until { DataSet.s(row, "authority_num").isNotEmpty() })
+        assertTrue(driver.until { (driver.view("tvw_timer") as TextView).text.toString() == "3:00" })
+
+        driver.type("edt_input_cert", DataSet.s(row, "authority_num"))
+        driver.click("btn_cert_check")
+        assertTrue(driver.where(), driver.until { !driver.on("PhoneNumInputActivity") })
+        val prefs = driver.app.getSharedPreferences("PrefData", Context.MODE_PRIVATE)
+        assertEquals("01012345678", prefs.getString("phoneNum", ""))
+    }
+}

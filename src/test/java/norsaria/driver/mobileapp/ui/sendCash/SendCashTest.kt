@@ -1,0 +1,53 @@
+package norsaria.driver.mobileapp.ui.sendCash
+
+import androidx.recyclerview.widget.RecyclerView
+import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.ui.DrawerSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.DataSet
+
+/** J44: cash sent to a driver picked from the search moves on the server; an empty amount is refused. */
+@RunWith(RobolectricTestRunner::class)
+class SendCashTest {
+    private lateinit var s: DrawerSession
+
+    @After
+    fun tearDown() { if (::s.isInitialized) s.stop() }
+
+    @Test
+    fun cashSentAndEmptyAmountRefused() {
+        s = DrawerSession()
+        val screen = s.drawer(R.id.drawer_menu_move_cash, SendCashActivity::class.java)
+        val money = { id: Int -> DataSet.i(s.servers.data.driver(id), "call_money") }
+        val before = money(7002)
+
+        screen.binding.edtTarghet.setText("Lee")
+        screen.binding.tvwTargetSearch.performClick()
+        assertTrue("driver list shown", s.waitFor {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0 > 0
+        })
+        val rv = ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue("driver row shown", s.waitFor { rv.findViewHolderForAdapterPosition(0) != null })
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        s.idle()
+        assertEquals("Lee Jiwon", screen.binding.tvwDriverName.text.toString())
+
+        val from = s.calls().size
+        screen.binding.edtSendCash.setText("")
+        screen.binding.btnOk.performClick()
+        s.idle()
+        assertEquals(screen.getString(R.string.failed_input), ShadowToast.getTextOfLatestToast())
+        screen.binding.edtSendCash.setText("5000")
+        screen.binding.btnOk.performClick()
+        assertTrue("asked to confirm", s.ok())
+        assertTrue("sent", s.waitFor { money(7002) == before + 5000 })
+        assertEquals(s.calls(from).toString(), 1, s.calls(from).count { it.startsWith("SendCashToDriver") })
+    }
+}
