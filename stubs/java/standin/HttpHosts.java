@@ -771,6 +771,8 @@ public final class HttpHosts {
         li.addProperty("driver_attend", d.has("driver_attend") ? DataSet.i(d, "driver_attend") : DataSet.i(li, "driver_attend"));
         li.addProperty("locate_crypt_x", DataSet.d(d, "locate_crypt_x"));
         li.addProperty("locate_crypt_y", DataSet.d(d, "locate_crypt_y"));
+        li.addProperty("locate_order_origin_x", DataSet.d(d, "locate_order_origin_x"));
+        li.addProperty("locate_order_origin_y", DataSet.d(d, "locate_order_origin_y"));
         li.addProperty("sync_server_ip", data.syncHost);
         li.addProperty("sync_server_port", data.syncPort);
         li.addProperty("real_server_ip", data.realHost);

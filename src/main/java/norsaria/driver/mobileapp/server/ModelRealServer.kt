@@ -41,9 +41,9 @@ class ModelRealServer {
 
     fun isSendSocketLocate(): Boolean = (client?.isBeginLocateCount ?: -1) >= 0
 
-    /** Sends a chat line to nReceiverPk (0: everyone); false when the socket is down. */
+    /** Sends a chat line to nReceiverPk (0: everyone); false when the socket is down or not yet logged in. */
     fun sendSocketChatToServer(_szSendMsg: String, nReceiverPk: Int): Boolean {
-        if (!isConnected()) return false
+        if (!isConnected() || client?.isRealSocketLogin != true) return false
         scope.launch { client?.sendPacket(RealPacket.ChatDriverToServer(nReceiverPk, _szSendMsg, 0)) }
         return true
     }

@@ -73,7 +73,8 @@ class RealSocketClient(
 
     var socket: Socket? = null
     private var isReconnect: Boolean = false
-    private var isRealSocketLogin: Boolean = false
+    var isRealSocketLogin: Boolean = false
+        private set
     private var reconnectId: Long = 0L
 
     val TM_1_MINUTE = 1000 * 60L

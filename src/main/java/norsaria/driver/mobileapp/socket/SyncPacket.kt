@@ -90,14 +90,10 @@ class SyncPacket {
         val obtainCompanyId: Int get() = pk.m_obtain_company_id
         val shopName: String get() = pk.m_shop_name ?: ""
         val customerName: String get() = pk.m_customer_name ?: ""
-        val shopRequestOption: Int get() = pk.m_shop_request_option
         val shopRequestTime: Int get() = pk.m_shop_request_time
-        val customerRequestOption: Int get() = pk.m_customer_request_option
-        val customerRequestTime: Int get() = pk.m_customer_request_time
         val shopCost: Int get() = pk.m_shop_cost
         val shopCostTaxAmount: Int get() = pk.m_shop_cost_tax_amount
         val shopCostPayTypeCd: Int get() = pk.m_shop_cost_pay_type_cd
-        val shopOrderFee: Int get() = pk.m_shop_order_fee
         val shopCostCompanySupportAmount: Int get() = pk.m_shop_cost_company_support_amount
         val shopCostCompanyTakeFlag: Int get() = pk.shopCostCompanyTakeFlag
         val shopCostCompanyTakeAmount: Int get() = pk.shopCostCompanyTakeAmount
@@ -105,10 +101,6 @@ class SyncPacket {
         val shopCostFastAmount: Int get() = pk.shopCostFastAmount
         val shopCostFastTime: Int get() = pk.shopCostFastTime
         val customerCost: Int get() = pk.m_customer_cost
-        val customerAdditionalCost: Int get() = pk.m_customer_additional_cost
-        val customerAdditionalCostFlag: Int get() = pk.m_customer_additional_cost_flag
-        val customerAdditionalCostMemo: String get() = pk.m_customer_additional_cost_memo ?: ""
-        val customerCostTaxAmount: Int get() = pk.m_customer_cost_tax_amount
         val customerPayTypeCd: Int get() = pk.m_customer_pay_type_cd
         val customerPayStepMemo: String get() = pk.m_customer_pay_step_memo ?: ""
         val driverOrderFee: Int get() = pk.m_driver_order_fee
@@ -133,17 +125,9 @@ class SyncPacket {
         val date4TicksSec: Int get() = pk.m_date_4_ticks_sec
         val date5TicksSec: Int get() = pk.m_date_5_ticks_sec
         val date6TicksSec: Int get() = pk.m_date_6_ticks_sec
-        val driverMemo: String get() = pk.m_driver_memo ?: ""
-        val orderMemo: String get() = pk.m_order_memo ?: ""
-        val notifyMemo: String get() = pk.m_notify_memo ?: ""
-        val locateRouteCount: Int get() = pk.m_locate_route_count
         val locateDistance: Int get() = pk.m_locate_distance
         val extraFlag: Int get() = pk.m_extra_flag
         val driverOrderFlag: Int get() = pk.m_driver_order_flag
-        val reservedFieldInt0: Int get() = pk.m_reserved_field_int_0
-        val reservedFieldInt1: Int get() = pk.m_reserved_field_int_1
-        val reservedFieldInt2: Int get() = pk.m_reserved_field_int_2
-        val reservedFieldStr0: String get() = pk.m_reserved_field_str_0 ?: ""
         val assignStep: Int get() = pk.m_assign_step
         val assignStepData: Int get() = pk.m_assign_step_data
     }
@@ -153,7 +137,6 @@ class SyncPacket {
         override fun parse(buf: ByteArray, offset: Int) = pk.parsingNetBuffer(buf, offset)
         val orderId: Long get() = pk.m_order_id
         val driverId: Int get() = pk.m_driver_id
-        val newStateCd: Int get() = pk.m_new_state_cd
     }
 
     class ServerBaechaAssign : Base(NetCommand.SERVER_BAECHA_ASSIGN.cmd) {
@@ -173,14 +156,10 @@ class SyncPacket {
         val obtainCompanyId: Int get() = pk.m_obtain_company_id
         val shopName: String get() = pk.m_shop_name ?: ""
         val customerName: String get() = pk.m_customer_name ?: ""
-        val shopRequestOption: Int get() = pk.m_shop_request_option
         val shopRequestTime: Int get() = pk.m_shop_request_time
-        val customerRequestOption: Int get() = pk.m_customer_request_option
-        val customerRequestTime: Int get() = pk.m_customer_request_time
         val shopCost: Int get() = pk.m_shop_cost
         val shopCostTaxAmount: Int get() = pk.m_shop_cost_tax_amount
         val shopCostPayTypeCd: Int get() = pk.m_shop_cost_pay_type_cd
-        val shopOrderFee: Int get() = pk.m_shop_order_fee
         val shopCostCompanySupportAmount: Int get() = pk.m_shop_cost_company_support_amount
         val shopCostCompanyTakeFlag: Int get() = pk.shopCostCompanyTakeFlag
         val shopCostCompanyTakeAmount: Int get() = pk.shopCostCompanyTakeAmount
@@ -188,10 +167,6 @@ class SyncPacket {
         val shopCostFastAmount: Int get() = pk.shopCostFastAmount
         val shopCostFastTime: Int get() = pk.shopCostFastTime
         val customerCost: Int get() = pk.m_customer_cost
-        val customerCostTaxAmount: Int get() = pk.m_customer_cost_tax_amount
-        val customerAdditionalCost: Int get() = pk.m_customer_additional_cost
-        val customerAdditionalCostFlag: Int get() = pk.m_customer_additional_cost_flag
-        val customerAdditionalCostMemo: String get() = pk.m_customer_additional_cost_memo ?: ""
         val customerPayTypeCd: Int get() = pk.m_customer_pay_type_cd
         val customerPayStepMemo: String get() = pk.m_customer_pay_step_memo ?: ""
         val driverOrderFee: Int get() = pk.m_driver_order_fee
@@ -216,17 +191,9 @@ class SyncPacket {
         val date4TicksSec: Int get() = pk.m_date_4_ticks_sec
         val date5TicksSec: Int get() = pk.m_date_5_ticks_sec
         val date6TicksSec: Int get() = pk.m_date_6_ticks_sec
-        val driverMemo: String get() = pk.m_driver_memo ?: ""
-        val orderMemo: String get() = pk.m_order_memo ?: ""
-        val notifyMemo: String get() = pk.m_notify_memo ?: ""
-        val locateRouteCount: Int get() = pk.m_locate_route_count
         val locateDistance: Int get() = pk.m_locate_distance
         val extraFlag: Int get() = pk.m_extra_flag
         val driverOrderFlag: Int get() = pk.m_driver_order_flag
-        val reservedFieldInt0: Int get() = pk.m_reserved_field_int_0
-        val reservedFieldInt1: Int get() = pk.m_reserved_field_int_1
-        val reservedFieldInt2: Int get() = pk.m_reserved_field_int_2
-        val reservedFieldStr0: String get() = pk.m_reserved_field_str_0 ?: ""
         val assignStep: Int get() = pk.m_assign_step
         val assignStepData: Int get() = pk.m_assign_step_data
     }
@@ -281,7 +248,6 @@ class SyncPacket {
         override fun parse(buf: ByteArray, offset: Int) = pk.parsingNetBuffer(buf, offset)
         val dataType: Int get() = pk.m_data_type
         val dataKey: Long get() = pk.m_data_key
-        val dataMsg: String get() = pk.m_data_msg ?: ""
     }
 
     class Shutdown : Base(NetCommand.SHUTDOWN.cmd) {

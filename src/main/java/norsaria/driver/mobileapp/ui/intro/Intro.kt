@@ -65,6 +65,7 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
 
     private val introViewModel by viewModels<IntroViewModel>()
     private var isRequestBackgroundPermission = false
+    private var isRequestPhonePermission = false
     private var isWhiteListing = true
     private var deviceUUID: UUID? = null
 
@@ -235,10 +236,11 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
             introViewModel.changeMobileNum((appCore?.appDoc?.fixedPhoneNum) ?: "")
         } else {
             introViewModel.changeMobileNum(TsUtil.getDevicePhoneNumber(this))
-            // On API 30+ without READ_PHONE_NUMBERS the permission is requested and the flow
+            // On API 30+ without READ_PHONE_NUMBERS the permission is requested once and the flow
             // resumes from onRequestPermissionsResult. The saved "phoneNum" preference is the
-            // fallback only when no request is needed and the device number is empty.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
+            // fallback when no request is needed or one was answered, and the device number is
+            // empty.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && !isRequestPhonePermission
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED) {
                 requestPhoneNumberPermission()
                 return
@@ -476,6 +478,7 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
                 when (event.num) {
                     1000 -> checkAppUpdate(event.retMsg, event.message)
                     1003 -> requestPhoneNumberPermission()
+                    1005 -> requestLogin()
                     1009 -> clearDataAndGoToMain()
                     1010 -> moveToActivity(PhoneNumInputActivity())
                     1018 -> resetBaseUrl()
@@ -616,6 +619,8 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
             }
 
             RESULT_REQ_PHONE_NUMBERS -> {
+                // Set before re-entering resolvePhoneNumber so a refusal is not asked again.
+                isRequestPhonePermission = true
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED) {
                     showToast(getString(R.string.permission_error_phone_number))
                 }

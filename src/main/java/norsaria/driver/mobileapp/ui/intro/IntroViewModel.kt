@@ -123,8 +123,12 @@ class IntroViewModel @Inject constructor(
             object : CustomDialogListener {
                 override fun onCenterClickListener() { }
 
+                // "Next" (low versions allowed) logs in again past the version step; cancel exits.
                 override fun onCancelClickListener() {
-                    event(AppEvent.Event(99))
+                    if (appInfo.is_allow_low_version > 0) {
+                        isUpdate = true
+                        event(AppEvent.Event(1005))
+                    } else event(AppEvent.Event(99))
                 }
 
                 override fun onOkClickListener() {

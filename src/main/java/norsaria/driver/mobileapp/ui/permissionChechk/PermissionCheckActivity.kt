@@ -61,10 +61,10 @@ class PermissionCheckActivity : Hilt_PermissionCheckActivity<ActivityPermissionC
             }
 
             RESULT_REQ_LOCATION_PERMISSIONS -> {
-                // On Q and above the foreground grant results are not inspected here; the flow
-                // moves on to the background location step.
+                // On Q and above a granted foreground location moves on to the background
+                // location step.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    showBackgroundLocationRationale()
+                    handlePermissionResults(permissions, grantResults) { showBackgroundLocationRationale() }
                 } else {
                     handlePermissionResults(permissions, grantResults) { requestPhonePermissions() }
                 }

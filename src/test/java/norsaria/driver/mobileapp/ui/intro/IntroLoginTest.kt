@@ -13,13 +13,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIns
 
-/** The login chain Intro runs after onboarding: brand code (J5), company picker (J6), version gate (J7). */
+/** The login chain Intro runs after onboarding: phone number (J1), brand code (J5), company picker (J6), version gate (J7). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class IntroLoginTest {
 
     @After
     fun stop() = StandIns.stop()
+
+    /** J1: a phone-number permission refused for good is asked once; the start goes on to the phone number screen. */
+    @Test
+    fun refusedPhoneNumberPermissionLeadsToPhoneInput() {
+        val driver = Driver(StandIns.start())
+        // The permission screen was passed before; this time the driver refuses every question.
+        driver.app.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit()
+            .putInt(driver.app.getString(R.string.key_permission_type), 1).commit()
+        driver.allow = false
+        driver.start()
+
+        assertTrue(driver.where(), driver.onboard { driver.on("PhoneNumInputActivity") })
+    }
 
     /** J5: the brand code typed is stored, and the login asks the bootstrap host with it. */
     @Test
@@ -99,5 +112,18 @@ class IntroLoginTest {
         driver.click("btn_dlg_cancel")
         assertTrue(driver.where(), driver.until { driver.gone() })
         assertTrue(servers.data.calls().none { it.startsWith("Driver_Login4 ") })
+    }
+
+    /** J7: when the server allows low versions, "next" on the update dialog goes on to log in. */
+    @Test
+    fun lowVersionAllowedGoesOnAfterNext() {
+        val servers = StandIns.start()
+        servers.data.section("application").apply { addProperty("app_version", 395); addProperty("is_allow_low_version", 1) }
+        val driver = Driver(servers)
+        driver.start()
+
+        assertTrue(driver.where(), driver.onboard { driver.dialogText().contains(driver.app.getString(R.string.app_update_next)) })
+        driver.click("btn_dlg_cancel")
+        assertTrue(driver.where(), driver.until(60) { driver.on("MainActivity") })
     }
 }

@@ -1,6 +1,10 @@
 package norsaria.driver.mobileapp.ui.main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,10 +14,14 @@ import com.google.android.gms.location.LocationResult
 import com.google.gson.JsonObject
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
+import norsaria.driver.mobileapp.socket.RealSocketClient
+import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.main.fragment.MainChatListTabFragment
 import norsaria.driver.mobileapp.ui.main.fragment.MainDoneListTabFragment
 import norsaria.driver.mobileapp.ui.main.fragment.MainOrderListTabFragment
 import norsaria.driver.mobileapp.ui.main.fragment.MainRunListTabFragment
+import norsaria.driver.mobileapp.ui.mapv2.MapActivity
+import norsaria.driver.mobileapp.ui.setting.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.DataSet
 
@@ -85,6 +94,41 @@ class MainScreenTest {
     }
 
     @Test
+    fun runningOrderSwipesToItsNextStateAndOpensOnTap() {
+        val main = open()
+        // The driver turns on swiping of running orders in the settings and comes back.
+        main.binding.mainNavigationView.menu.performIdentifierAction(R.id.drawer_menu_setting, 0)
+        assertTrue(phone.waitFor(10) { phone.top() is SettingActivity })
+        val settings = phone.top() as SettingActivity
+        phone.waitFor(2) { false }
+        phone.click(settings.binding.switchSettingRunningOrderSwipeUse)
+        assertTrue(phone.waitFor(10) { AppCore.getInstance()!!.appDoc.mOption and 0x4000000 != 0 })
+        settings.finish()
+        assertTrue(phone.waitFor(10) { phone.top() === main })
+
+        main.binding.tabs.getTabAt(1)!!.select()
+        val tab = phone.fragment<MainRunListTabFragment>(main)
+        val list = tab.binding.fragmentRecyclerView
+        val adapter = list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
+        fun ids() = adapter.currentList.map { (it as norsaria.driver.mobileapp.model.OrderModel.Order).orderId }
+        // The driver scrolls to order 900004 (accepted).
+        assertTrue(phone.waitFor(10) { ids().contains(900004L) })
+        list.scrollToPosition(ids().indexOf(900004L))
+        assertTrue("row shown", phone.waitFor(10) { row(list, 900004, ids()) != null })
+
+        swipeRight(list, row(list, 900004, ids())!!.itemView)
+
+        assertTrue("picked up on the server", phone.waitFor(20) { DataSet.i(serverOrder(900004), "state_cd") == 5 })
+        assertTrue("row shows it", phone.waitFor(20) {
+            row(list, 900004, ids())?.itemView?.findViewById<TextView>(R.id.tvw_state_name)?.text == main.getString(R.string.state_5)
+        })
+        phone.click(row(list, 900004, ids())!!.itemView)
+        val opened = shadowOf(phone.app).nextStartedActivity
+        assertEquals(AssignActivity::class.java.name, opened.component!!.className)
+        assertEquals(900004L, opened.getLongExtra(main.getString(R.string.key_id), 0))
+    }
+
+    @Test
     fun doneTabListsCompletedOrders() {
         val main = open()
         val tab = phone.fragment<MainDoneListTabFragment>(main)
@@ -100,12 +144,12 @@ class MainScreenTest {
         val main = open()
         main.binding.tabs.getTabAt(3)!!.select()
         val tab = phone.fragment<MainChatListTabFragment>(main)
-        assertTrue("real socket", phone.waitFor(20) { AppCore.getInstance()?.isRealConnected() == true })
+        assertTrue("real socket", phone.waitFor(20) { RealSocketClient.Factory.current?.isRealSocketLogin == true })
 
         tab.binding.edtChatData.setText("On my way to Gangnam")
         phone.click(tab.binding.btnChatDataSend)
 
-        assertTrue("chat stored", phone.waitFor(40) { phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam").isNotEmpty() })
+        assertTrue("chat stored", phone.waitFor(20) { phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam").isNotEmpty() })
         assertEquals(7001, DataSet.i(phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam")[0], "chat_user_id"))
     }
 
@@ -142,6 +186,34 @@ class MainScreenTest {
         assertEquals(7001, DataSet.i(serverOrder(orderId), "driver_id"))
     }
 
+    @Test
+    fun openedDrawerShowsPointsInsuranceAndOrderOrigin() {
+        // The company lets its drivers take orders from a set origin, and driver 7001 has one.
+        val main = open {
+            it.section("login_defaults").addProperty("company_level_1_order_config_flag", 0x20)
+            it.section("login_defaults").addProperty("company_order_config_flag", 0x40)
+            it.driver(7001).addProperty("locate_order_origin_x", 127.0286)
+            it.driver(7001).addProperty("locate_order_origin_y", 37.4979)
+        }
+        val header = main.drawerMenuHeaderBinding!!
+
+        // The driver taps the menu icon. A phone draws frames, and the drawer's slide advances in
+        // them (DrawerLayout.computeScroll); Robolectric draws none by itself.
+        phone.click(main.binding.ivwHomeDrawerMenu)
+        val decor = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+
+        assertTrue("point amount", phone.waitFor(20) { decor.draw(frame); header.tvDrawerMenuPointAmount.text.toString() == "52,000 원" })
+        assertTrue("insurance", phone.waitFor(10) { header.tvwBohumInfo.text.toString() == "Standard" })
+        assertEquals(View.VISIBLE, header.tvwDriverLocateOrder.visibility)
+        assertEquals(main.getString(R.string.orderLocateOriginUse), header.tvwDriverLocateOrder.text.toString())
+        // The drawer entry no drawer-screen test opens: the driver's own place on the map.
+        main.binding.mainNavigationView.menu.performIdentifierAction(R.id.drawer_menu_my_locate, 0)
+        val started = shadowOf(phone.app).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, started.component?.className)
+        assertEquals(-2L, started.getLongExtra(main.getString(R.string.flag_order_type), 0))
+    }
+
     // ---- the pieces a real device supplies
 
     /** The GPS fix the fused location provider would deliver to the app's location listener. */
@@ -150,5 +222,19 @@ class MainScreenTest {
         val field = manager.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }
         val fix = Location("gps").apply { this.longitude = longitude; this.latitude = latitude; time = System.currentTimeMillis() }
         (field.get(manager) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
+    }
+
+    /** A finger dragging [row] to the right across most of the list, as ItemTouchHelper reads touches. */
+    private fun swipeRight(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, after: Long) {
+            val event = MotionEvent.obtain(down, down + after, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 5f, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 5f + list.width * 0.08f * i, 16L * i)
+        touch(MotionEvent.ACTION_UP, 5f + list.width * 0.8f, 170)
     }
 }

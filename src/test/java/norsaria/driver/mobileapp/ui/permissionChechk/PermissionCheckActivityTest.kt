@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui.permissionChechk
 
+import android.Manifest
 import android.content.Context
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.Driver
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIns
 
-/** J2: the launcher opens the permission check; a refused permission shows a dialog whose OK closes the app. */
+/** J2: the launcher opens the permission check; a refused location (asked first) shows a dialog whose OK closes the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PermissionCheckActivityTest {
@@ -28,7 +29,7 @@ class PermissionCheckActivityTest {
         assertTrue(driver.where(), driver.until { driver.on("PermissionCheckActivity") })
 
         driver.click("btn_ok")
-        assertTrue(driver.where(), driver.until { driver.dialogText().contains(driver.app.getString(R.string.failed_permission_denied)) })
+        assertTrue(driver.where(), driver.until { driver.dialogText().contains(driver.app.getString(R.string.failed_permission_denied) + Manifest.permission.ACCESS_FINE_LOCATION) })
         driver.click("btn_dlg_ok")
 
         assertTrue(driver.where(), driver.until { driver.gone() })

@@ -1,7 +1,6 @@
 package norsaria.driver.mobileapp.ui.area
 
 import android.graphics.PointF
-import android.view.View.MeasureSpec
 import android.widget.EditText
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.maps.InaviMap
@@ -18,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J33: the driver opens the delivery areas from the drawer, sees the seeded area, taps three points
  * on the map in a new drawing, saves it under a name (stored on the server), then picks it in the
- * list and deletes it (gone from the server).
+ * list and deletes it (gone from the server and the list).
  */
 @RunWith(RobolectricTestRunner::class)
 class AreaMapTest {
@@ -33,8 +32,9 @@ class AreaMapTest {
     fun areaDrawnAndSavedIsStoredOnTheServerAndDeletedAgain() {
         s = DrawerSession()
         val screen = s.drawer(R.id.drawer_menu_area, AreaMapActivity::class.java)
-        val vm = screen.viewModel
-        assertTrue("seeded area listed", s.waitFor { vm.polyGonList.value.any { it.areaName == "Yeoksam" } })
+        val rv = screen.binding.rvArea
+        val listed = { (rv.adapter as LocateAreaAdapter).currentList.map { it.areaName } }
+        assertTrue("seeded area listed", s.waitFor { "Yeoksam" in listed() })
 
         var map: InaviMap? = null
         val mapFragment = screen.supportFragmentManager.findFragmentById(R.id.mapFragment)!!
@@ -51,16 +51,15 @@ class AreaMapTest {
         assertTrue("saved", s.ok())
 
         assertTrue("stored on the server", s.waitFor { serverAreas().any { it.get("arv_area_name").asString == "Samseong" } })
-        val rv = screen.binding.rvArea
-        val row = { val at = vm.polyGonList.value.indexOfFirst { it.areaName == "Samseong" } // scrolled to, as the driver does
-            rv.scrollToPosition(at); rv.measure(1080 or MeasureSpec.EXACTLY, 1920 or MeasureSpec.EXACTLY); rv.layout(0, 0, 1080, 1920)
-            rv.findViewHolderForAdapterPosition(at)?.itemView }
-        assertTrue("listed: " + vm.polyGonList.value.map { it.areaName }, s.waitFor { vm.polyGonList.value.any { it.areaName == "Samseong" } })
-        assertTrue("list row: ${rv.adapter?.itemCount} ${rv.layoutManager}", s.waitFor { rv.adapter?.itemCount == vm.polyGonList.value.size && row() != null })
-        row()!!.performClick()
-        s.idle()
+        assertTrue("listed", s.waitFor { "Samseong" in listed() })
+        val at = listed().indexOf("Samseong")
+        rv.scrollToPosition(at) // as the driver scrolls to the row
+        assertTrue("row shown", s.waitFor { rv.findViewHolderForAdapterPosition(at) != null })
+        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        assertTrue("delete offered", s.waitFor { screen.binding.btnAreaDelete.isShown })
         screen.binding.btnAreaDelete.performClick()
 
         assertTrue("deleted on the server", s.waitFor { serverAreas().none { it.get("arv_area_name").asString == "Samseong" } })
+        assertTrue("gone from the list", s.waitFor { "Samseong" !in listed() })
     }
 }

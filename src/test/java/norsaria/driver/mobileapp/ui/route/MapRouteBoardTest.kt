@@ -1,0 +1,57 @@
+package norsaria.driver.mobileapp.ui.route
+
+import com.talrevia.mapsdk.maps.InaviMap
+import com.talrevia.mapsdk.maps.InvMapFragment
+import com.talrevia.mapsdk.style.shapes.InvMarker
+import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.main.fragment.MainOrderListTabFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.DataSet
+
+/**
+ * J30: the driver, logged in, sees the offered orders on the new-order tab and opens the board map
+ * for a multi-take from its button; the board marks the offered order inside the driver's delivery
+ * area (900002 arrives outside it and is hidden, as on the main screen), a tap on its marker lists
+ * it as selected and the multi-take button takes it (Order_MultiBaecha2: the server now holds it
+ * taken by this driver).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapRouteBoardTest {
+    private lateinit var s: DrawerSession
+
+    @After
+    fun tearDown() { if (::s.isInitialized) s.stop() }
+
+    @Test
+    fun boardMarksTheOfferedOrderAndTakesIt() {
+        s = DrawerSession()
+        val take = s.servers.data.order(900001)
+        val tab = s.main.supportFragmentManager.fragments.filterIsInstance<MainOrderListTabFragment>().first()
+        assertTrue("listed on the main screen", s.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == 900001L } })
+        tab.binding.tvwMultiMarkerMap.performClick()
+        val board = s.started(MapRouteActivity::class.java)!!
+
+        assertTrue("offered order in the area on the board map", s.waitFor(20) {
+            board.mapRouteViewModel.mapMarkerOrderList.value.map { it.orderId } == listOf(900001L)
+        })
+        var map: InaviMap? = null
+        val routeFragment = board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!
+        (routeFragment.childFragmentManager.findFragmentById(R.id.map_place) as InvMapFragment).getMapAsync { map = it }
+        val marker = { map?.shapes?.filterIsInstance<InvMarker>()?.firstOrNull {
+            it.position.latitude == DataSet.d(take, "arv_locate_crypt_y") && it.position.longitude == DataSet.d(take, "arv_locate_crypt_x")
+        } }
+        assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
+        marker()!!.onClickListener.onClick(marker()!!)
+        assertTrue("selected on the board list", s.waitFor { board.orderAdapter.currentList.map { it.orderId } == listOf(900001L) })
+        board.binding.btnMultiOrderSelected.performClick()
+
+        assertTrue("taken on the server", s.waitFor(20) { DataSet.i(s.servers.data.order(900001), "state_cd") == 3 })
+        assertEquals(7001, DataSet.i(s.servers.data.order(900001), "driver_id"))
+    }
+}
