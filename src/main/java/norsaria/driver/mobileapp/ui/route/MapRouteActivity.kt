@@ -356,10 +356,12 @@ class MapRouteActivity : Hilt_MapRouteActivity<ActivityMapRouteBinding>(), View.
         binding.recyclerView.setItemAnimator(null) // 변경시 깜박임 방지
         binding.recyclerView.adapter = orderAdapter
 
-        // The list is redrawn once a second so that time-dependent row content stays current.
-        // collectLatest drops a redraw that is still pending when the next tick arrives.
+        // The list is redrawn once a second so that time-dependent row content stays current;
+        // a new minute refreshes the elapsed times. collectLatest drops a redraw that is still
+        // pending when the next tick arrives.
         launchCollector(this, mapRouteViewModel.ioContext()) {
             mapRouteViewModel.timerFlow(1000L).collectLatest {
+                updatePassTimeIfChanged(it)
                 withContext(mapRouteViewModel.mainContext()) {
                     orderAdapter.notifyDataSetChanged()
                 }

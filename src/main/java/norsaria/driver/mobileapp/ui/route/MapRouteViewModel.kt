@@ -65,6 +65,7 @@ class MapRouteViewModel @Inject constructor(
 
     private var orderListJob: Job? = null
     private var prevMinute = 0
+    private var prevAcceptMinute = 0
     private val checkLocation = MutableStateFlow<Location?>(null)
 
     private val _itemTouchHelper = MutableStateFlow<ItemTouchHelper?>(null)
@@ -86,7 +87,8 @@ class MapRouteViewModel @Inject constructor(
     val isLockOrder = MutableStateFlow(false)
     val isViewSelectOrder = MutableStateFlow(false)
     /**
-     * Minutes since the epoch, compared against prevMinute to refresh elapsed times once a minute.
+     * Minutes since the epoch, compared against prevMinute and prevAcceptMinute to refresh elapsed
+     * times once a minute.
      */
     val localMinuteFlow = MutableStateFlow(TsUtil.getCurrentTimeStampSecond() / 60)
     private val _resultApiLoading = MutableStateFlow<ResultApi<ProcedureResult>>(ResultApi.NullResult())
@@ -152,8 +154,6 @@ class MapRouteViewModel @Inject constructor(
     val orderRunningList = orderRunningListFlow
         .combine(localMinuteFlow) { list, minute ->
             if (prevMinute != minute) {
-                // prevMinute is shared with orderAcceptList. Whichever pipeline sees a new minute
-                // first stores it, and the other then takes the unchanged branch for that minute.
                 prevMinute = minute
                 list.map {
                     // Example: now 1_000_000 s and dateTicks2 999_700 s gives passMin 5. date2to6
@@ -228,8 +228,8 @@ class MapRouteViewModel @Inject constructor(
             } else list
         }
         .combine(localMinuteFlow) { list, minute ->
-            if (prevMinute != minute) {
-                prevMinute = minute
+            if (prevAcceptMinute != minute) {
+                prevAcceptMinute = minute
                 list.map {
                     it.passMin = (TsUtil.getCurrentTimeStampSecond() - it.dateTicks2) / 60
                     it.date2to6 = if (it.stateCd != 6) 0
