@@ -84,7 +84,7 @@ object ServiceModule {
         apiInfo: WebAddress
     ): RetrofitService {
         // Falls back to the default REST address when none is configured
-        val url = apiInfo.b_rest?.takeIf { it.isNotBlank() } ?: "https://rest.driver-api.example/rest"
+        val url = apiInfo.b_rest?.takeIf { it.isNotBlank() } ?: "https://rest.driverapp.example/rest"
         // Retrofit rejects a base URL that doesn't end in "/". Adding it turns "…/rest" into
         // "…/rest/", so relative endpoint paths go under rest instead of replacing it.
         return builder

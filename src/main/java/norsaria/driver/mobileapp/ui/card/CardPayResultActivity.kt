@@ -799,6 +799,11 @@ class CardPayResultActivity : Hilt_CardPayResultActivity<ActivityCardPayResultBi
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(getString(R.string.key_boolean), mIsRequestPay)
+    }
+
     private fun launchInLifecycle(
         lifecycleOwner: LifecycleOwner,
         context: CoroutineContext,

@@ -113,7 +113,8 @@ class AssignOrderTest {
 
     /**
      * J23: completing a card order opens the pay dialog, then the card screen and the VAN app; a
-     * payment the VAN app answers declined shows the failure; one it answers paid is stored and sent.
+     * payment the VAN app answers declined (after the screen was re-created) shows the failure; one
+     * it answers paid is stored and sent.
      */
     @Test
     fun cardPaymentDeclinedThenPaid() {
@@ -125,8 +126,12 @@ class AssignOrderTest {
         assertTrue("pay dialog", d.waitFor(20) { d.clickDialog("btn_dlg_ok") })
         val card = d.startedForResult(screen) { it.component?.className == CardPayResultActivity::class.java.name }
 
-        val declined = Robolectric.buildActivity(CardPayResultActivity::class.java, card).setup().get()
-        val van = d.startedForResult(declined) { it.component?.packageName == "kr.co.kicc.ecm" }
+        val first = Robolectric.buildActivity(CardPayResultActivity::class.java, card).setup()
+        val van = d.startedForResult(first.get()) { it.component?.packageName == "kr.co.kicc.ecm" }
+        // The screen re-created while the VAN app is in front (e.g. rotated) must not ask again.
+        val declined = first.recreate().get()
+        assertTrue("no second request", generateSequence { shadowOf(declined).nextStartedActivityForResult?.intent }
+            .none { it.component?.packageName == "kr.co.kicc.ecm" })
         shadowOf(declined).receiveResult(van, Activity.RESULT_CANCELED, null)
         d.idle()
         assertEquals(d.app.getString(R.string.failed_card_pay_result_err_002), ShadowToast.getTextOfLatestToast())
