@@ -90,12 +90,9 @@ class CashReceiptViewModel @Inject constructor(
                 _resultApiFlow.emit(getErrorMessage())
                 return@launch
             } else {
-                // The parameters are built from the first stored result, not from the
-                // cardPayResult argument. The argument is used only for its nid when deleting.
-                val getItem = repository.getCardPayResult().firstOrNull() ?: run {
-                    _resultApiFlow.emit(getErrorMessage())
-                    return@launch
-                }
+                // The row sent is the one deleted below: the result of this receipt, not the oldest
+                // stored row (an earlier unsent card or receipt result may still wait there).
+                val getItem = cardPayResult
                 val getParams = toCardPayParams(getItem)
                 _resultMsg.value = getItem.resResultMsg
                 // Results that are not Success are dropped without any emit, so no error reaches
@@ -201,8 +198,7 @@ class CashReceiptViewModel @Inject constructor(
     }
 
     /**
-     * The row is inserted before the save starts because the save reads its parameters back from
-     * the repository.
+     * The row is inserted before the save starts, so a result that is not sent stays stored.
      */
     fun insertData(item: OrderCardPayResult) {
         viewModelScope.launch(ioContext) {

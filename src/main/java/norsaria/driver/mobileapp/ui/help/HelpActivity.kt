@@ -525,7 +525,10 @@ class HelpActivity : Hilt_HelpActivity<ActivityHelpBinding>() {
 
             if (url == null) {
                 setBodyLinkClick(body)
-                copyToClipboard(head, body)
+                body.setOnLongClickListener {
+                    copyToClipboard(head, body)
+                    true
+                }
             }
 
             // The provider URL wins when one is given. Otherwise the body text is tested as a URL.

@@ -35,6 +35,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -348,7 +349,7 @@ class OrderImageActivity : Hilt_OrderImageActivity<ActivityOrderImageBinding>() 
 			dataValue
 		)
 		viewModel.setImageSave(data.toRequestBody("application/octet-stream".toMediaTypeOrNull()))
-		finishWithResult(isShared)
+		withContext(viewModel.mainContext()) { finishWithResult(isShared) }
 	}
 
 	//화물 이미지 api 결과

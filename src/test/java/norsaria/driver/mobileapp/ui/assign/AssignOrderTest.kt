@@ -11,7 +11,10 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.kakao.sdk.navi.NaviClient
+import kotlinx.coroutines.runBlocking
 import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.di.DatabaseModule
+import norsaria.driver.mobileapp.model.OrderCardPayResult
 import norsaria.driver.mobileapp.`object`.ObjOrderReceipt
 import norsaria.driver.mobileapp.model.OrderReceipt
 import norsaria.driver.mobileapp.ui.ReceiptActivity
@@ -146,11 +149,16 @@ class AssignOrderTest {
         })
     }
 
-    /** J24: a cash receipt issued by the KICC app for a done cash order is stored on the server. */
+    /**
+     * J24: a cash receipt issued by the KICC app for a done cash order is stored on the server, also
+     * while an earlier receipt of another order still waits unsent in the phone.
+     */
     @Test
     fun cashReceiptIssuedAndStored() {
         d.login()
         d.installKiccApp()
+        val waiting = OrderCardPayResult(nid = 1, orderId = d.newOrder(6, payType = 0), resTranType = "p_cash")
+        DatabaseModule.provideDatabase(d.app).run { runBlocking { cardPayDao().insert(waiting) }; close() }
         val orderId = d.newOrder(6, payType = 0)
         val detail = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).assignViewModel.selOrderDetail.value
         val intent = Intent(d.app, CashReceiptActivity::class.java)

@@ -1,11 +1,14 @@
 package norsaria.driver.mobileapp.ui.help
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.widget.CheckBox
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.DataSet
 
-/** J48: help shows the server's rows; an insurance's terms approved are stored and its join page opens. */
+/**
+ * J48: help shows the server's rows, a long press copies a row; an insurance's terms approved are
+ * stored and its join page opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     private lateinit var s: DrawerSession
@@ -37,6 +43,10 @@ class HelpTest {
         assertTrue(s.waitFor { screen.binding.tvwListBody0.text.toString() == "1588-0000" })
         assertEquals("Call center", screen.binding.tvwListHead0.text.toString())
         assertEquals("Join now", screen.binding.tvwSimgBohumBody.text.toString())
+        val clipboard = s.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertFalse("nothing copied on opening", clipboard.hasPrimaryClip())
+        screen.binding.tvwListBody0.performLongClick()
+        assertEquals("1588-0000", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         screen.binding.tvwSimgBohumBody.performClick()
         s.idle()
