@@ -52,7 +52,15 @@ public final class DataSet {
 
     private DataSet(JsonObject db) {
         this.db = db;
-        for (JsonElement e : table("orders")) fillCompany(e.getAsJsonObject());
+        for (JsonElement e : table("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            fillCompany(o);
+            // A seeded order was received, and reached its state, when the stand-ins started.
+            int state = Math.min(i(o, "state_cd"), 6);
+            for (int k : new int[]{1, 2, 4, 5, 6}) {
+                if (k <= Math.max(state, 1) && !o.has("date_" + k + "_ticks_sec")) o.addProperty("date_" + k + "_ticks_sec", now());
+            }
+        }
     }
 
     /** The company fields an order row carries (OrderModel.Order reads them). */
