@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * One card payment approval of an order, the item a cancel or a receipt refers to.
+ * One card (or cash) payment approval of an order, the item a cancel or a receipt refers to.
  */
 @Serializable
 data class CardPayApprovalItem(

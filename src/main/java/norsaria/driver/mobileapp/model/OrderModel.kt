@@ -217,67 +217,11 @@ class OrderModel {
 
 
         /**
-         * Copies an order pushed by the sync server (ORDER_ADD). Fields the packet does not carry
-         * (local flags, distances, sound and TTS settings) keep their values.
+         * Copies an order pushed by the sync server (ORDER_ADD) or assigned to this driver
+         * (SERVER_BAECHA_ASSIGN). Fields the packet does not carry (local flags, distances, sound
+         * and TTS settings) keep their values.
          */
-        fun setOrder(packet: SyncPacket.OrderResponse) {
-            orderId = packet.orderId
-            orderTypeCd = packet.orderTypeCd
-            orderFlag = packet.orderFlag
-            orderNum = packet.orderNum
-            stateCd = packet.stateCd
-            stateFlag = packet.stateFlag
-            companyLevel1Id = packet.companyCompanyLevel1Id
-            companyLevel2Id = packet.companyCompanyLevel2Id
-            companyId = packet.companyId
-            bindOrderId = packet.bindOrderId
-            obtainCompanyId = packet.obtainCompanyId
-            shopName = packet.shopName
-            shopRequestTime = packet.shopRequestTime
-            shopCost = packet.shopCost
-            shopCostTaxAmount = packet.shopCostTaxAmount
-            shopCostPayTypeCd = packet.shopCostPayTypeCd
-            shopCostCompanySupportAmount = packet.shopCostCompanySupportAmount
-            shopCostCompanyTakeFlag = packet.shopCostCompanyTakeFlag
-            shopCostCompanyTakeAmount = packet.shopCostCompanyTakeAmount
-            shopCostCompanyTakeAdditionalAmount = packet.shopCostCompanyTakeAdditionalAmount
-            shopCostFastAmount = packet.shopCostFastAmount
-            shopCostFastTime = packet.shopCostFastTime
-            customerCost = packet.customerCost
-            customerPayTypeCd = packet.customerPayTypeCd
-            customerPayStepMemo = packet.customerPayStepMemo
-            driverOrderFee = packet.driverOrderFee
-            driverShopCostDiscountAmount = packet.driverShopCostDiscountAmount
-            dptLocateName = packet.dptLocateName
-            dptLocateAddress = packet.dptLocateAddress
-            dptLocateAlternativeAddress = packet.dptLocateAlternativeAddress
-            dptLocateX = packet.dptLocateCryptX
-            dptLocateY = packet.dptLocateCryptY
-            dptLocateMemo = packet.dptLocateMemo
-            shopRequestMemo = packet.shopRequestMemo
-            dptPersonTelNum = packet.dptPersonTelNum
-            arvLocateName = packet.arvLocateName
-            arvLocateAddress = packet.arvLocateAddress
-            arvLocateAlternativeAddress = packet.arvLocateAlternativeAddress
-            arvLocateX = packet.arvLocateCryptX
-            arvLocateY = packet.arvLocateCryptY
-            arvLocateMemo = packet.arvLocateMemo
-            arvPersonTelNum = packet.arvPersonTelNum
-            dateTicks2 = packet.date2TicksSec
-            dateTicks4 = packet.date4TicksSec
-            dateTicks5 = packet.date5TicksSec
-            dateTicks6 = packet.date6TicksSec
-            locateDistance = packet.locateDistance
-            extraFlag = packet.extraFlag
-            driverOrderFlag = packet.driverOrderFlag
-            assignStep = packet.assignStep
-            assignStepData = packet.assignStepData
-        }
-
-        /**
-         * Copies an order the sync server assigned to this driver (SERVER_BAECHA_ASSIGN).
-         */
-        fun setOrder(packet: SyncPacket.ServerBaechaAssign) {
+        fun setOrder(packet: SyncPacket.OrderPacket) {
             orderId = packet.orderId
             orderTypeCd = packet.orderTypeCd
             orderFlag = packet.orderFlag

@@ -53,28 +53,5 @@ class PayApprovalItem {
         payTypeCode = item.payRequestTypeCd
     }
 
-    fun setCashItem(item: CashPayApprovalItem) {
-        nid = item.nid
-        orderId = item.orderId
-        payTypeCategory = item.payTypeCategory
-        payRequestCategoryCompanyId = item.payRequestCategoryCompanyId
-        payRequestTypeCd = item.payRequestTypeCd
-        productName = item.productName
-        cardName = item.cardName
-        payRequestAmount = item.payRequestAmount
-        payRequestTaxFreeAmount = item.payRequestTaxFreeAmount
-        payRequestTaxAmount = item.payRequestTaxAmount
-        productCost = item.productCost
-        resTranNum = item.resTranNum
-        resTranSerialNum = item.resTranSerialNum
-        resTranType = item.resTranType
-        resAcquirerName = item.resAcquirerName
-        resInstallment = item.resInstallment
-        resApprovalNum = item.resApprovalNum
-        resApprovalDate = item.resApprovalDate
-        resOrgApprovalNum = item.resOrgApprovalNum
-        isUseDupCheck = item.isUseDupCheck
-        dupKey = item.dupKey
-        payTypeCode = item.payRequestTypeCd
-    }
+    fun setCashItem(item: CashPayApprovalItem) = setCardItem(item)
 }

@@ -73,7 +73,11 @@ class SyncPacket {
         val msgBody: String get() = pk.m_msg_body ?: ""
     }
 
-    class OrderResponse : Base(NetCommand.ORDER_ADD.cmd) {
+    /**
+     * The order fields ORDER_ADD and SERVER_BAECHA_ASSIGN both carry, in the same wire layout
+     * (PK_SERVER_BAECHA_ASSIGN parses exactly as PK_ORDER_ADD).
+     */
+    abstract class OrderPacket(commend: Short) : Base(commend) {
         override val pk = ProtocolSyncDriverApp.PK_ORDER_ADD()
         override fun parse(buf: ByteArray, offset: Int) = pk.parsingNetBuffer(buf, offset)
         val orderId: Long get() = pk.m_order_id
@@ -132,6 +136,8 @@ class SyncPacket {
         val assignStepData: Int get() = pk.m_assign_step_data
     }
 
+    class OrderResponse : OrderPacket(NetCommand.ORDER_ADD.cmd)
+
     class OrderDel : Base(NetCommand.ORDER_DEL.cmd) {
         override val pk = ProtocolSyncDriverApp.PK_ORDER_DEL()
         override fun parse(buf: ByteArray, offset: Int) = pk.parsingNetBuffer(buf, offset)
@@ -139,64 +145,7 @@ class SyncPacket {
         val driverId: Int get() = pk.m_driver_id
     }
 
-    class ServerBaechaAssign : Base(NetCommand.SERVER_BAECHA_ASSIGN.cmd) {
-        override val pk = ProtocolSyncDriverApp.PK_SERVER_BAECHA_ASSIGN()
-        override fun parse(buf: ByteArray, offset: Int) = pk.parsingNetBuffer(buf, offset)
-        val orderId: Long get() = pk.m_order_id
-        val orderTypeCd: Int get() = pk.m_order_type_cd
-        val orderFlag: Int get() = pk.m_order_flag
-        val orderNum: String get() = pk.m_order_num ?: ""
-        val stateCd: Int get() = pk.m_state_cd
-        val stateFlag: Int get() = pk.m_state_flag
-        val driverId: Int get() = pk.m_driver_id
-        val companyCompanyLevel1Id: Int get() = pk.m_company_company_level_1_id
-        val companyCompanyLevel2Id: Int get() = pk.m_company_company_level_2_id
-        val companyId: Int get() = pk.m_company_id
-        val bindOrderId: Long get() = pk.m_bind_order_id
-        val obtainCompanyId: Int get() = pk.m_obtain_company_id
-        val shopName: String get() = pk.m_shop_name ?: ""
-        val customerName: String get() = pk.m_customer_name ?: ""
-        val shopRequestTime: Int get() = pk.m_shop_request_time
-        val shopCost: Int get() = pk.m_shop_cost
-        val shopCostTaxAmount: Int get() = pk.m_shop_cost_tax_amount
-        val shopCostPayTypeCd: Int get() = pk.m_shop_cost_pay_type_cd
-        val shopCostCompanySupportAmount: Int get() = pk.m_shop_cost_company_support_amount
-        val shopCostCompanyTakeFlag: Int get() = pk.shopCostCompanyTakeFlag
-        val shopCostCompanyTakeAmount: Int get() = pk.shopCostCompanyTakeAmount
-        val shopCostCompanyTakeAdditionalAmount: Int get() = pk.shopCostCompanyTakeAdditionalAmount
-        val shopCostFastAmount: Int get() = pk.shopCostFastAmount
-        val shopCostFastTime: Int get() = pk.shopCostFastTime
-        val customerCost: Int get() = pk.m_customer_cost
-        val customerPayTypeCd: Int get() = pk.m_customer_pay_type_cd
-        val customerPayStepMemo: String get() = pk.m_customer_pay_step_memo ?: ""
-        val driverOrderFee: Int get() = pk.m_driver_order_fee
-        val driverShopCostDiscountAmount: Int get() = pk.m_driver_shop_cost_discount_amount
-        val dptLocateName: String get() = pk.m_dpt_locate_name ?: ""
-        val dptLocateAddress: String get() = pk.m_dpt_locate_address ?: ""
-        val dptLocateAlternativeAddress: String get() = pk.m_dpt_locate_alternative_address ?: ""
-        val dptLocateCryptX: Double get() = pk.m_dpt_locate_crypt_x
-        val dptLocateCryptY: Double get() = pk.m_dpt_locate_crypt_y
-        val dptLocateMemo: String get() = pk.m_dpt_locate_memo ?: ""
-        val shopRequestMemo: String get() = pk.m_shop_request_memo ?: ""
-        val dptPersonTelNum: String get() = pk.m_dpt_person_tel_num ?: ""
-        val arvLocateName: String get() = pk.m_arv_locate_name ?: ""
-        val arvLocateAddress: String get() = pk.m_arv_locate_address ?: ""
-        val arvLocateAlternativeAddress: String get() = pk.m_arv_locate_alternative_address ?: ""
-        val arvLocateCryptX: Double get() = pk.m_arv_locate_crypt_x
-        val arvLocateCryptY: Double get() = pk.m_arv_locate_crypt_y
-        val arvLocateMemo: String get() = pk.m_arv_locate_memo ?: ""
-        val arvPersonMemo: String get() = pk.m_arv_person_memo ?: ""
-        val arvPersonTelNum: String get() = pk.m_arv_person_tel_num ?: ""
-        val date2TicksSec: Int get() = pk.m_date_2_ticks_sec
-        val date4TicksSec: Int get() = pk.m_date_4_ticks_sec
-        val date5TicksSec: Int get() = pk.m_date_5_ticks_sec
-        val date6TicksSec: Int get() = pk.m_date_6_ticks_sec
-        val locateDistance: Int get() = pk.m_locate_distance
-        val extraFlag: Int get() = pk.m_extra_flag
-        val driverOrderFlag: Int get() = pk.m_driver_order_flag
-        val assignStep: Int get() = pk.m_assign_step
-        val assignStepData: Int get() = pk.m_assign_step_data
-    }
+    class ServerBaechaAssign : OrderPacket(NetCommand.SERVER_BAECHA_ASSIGN.cmd)
 
     class ServerBaechaDenyRes : Base(NetCommand.SERVER_BAECHA_DENY_RES.cmd) {
         override val pk = ProtocolSyncDriverApp.PK_SERVER_BAECHA_DENY_RES()
