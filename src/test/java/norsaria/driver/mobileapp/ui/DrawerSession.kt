@@ -90,6 +90,9 @@ class DrawerSession(prepare: (StandIns) -> Unit = {}, until: Class<out Activity>
         return c.get()
     }
 
+    /** The screen on top goes to the background, as when it starts another screen. */
+    fun cover() { stack.last().pause().stop() }
+
     /** The driver leaves [screen] (finished, stopped and destroyed). */
     fun close(screen: Activity) {
         screen.finish()

@@ -2,29 +2,18 @@ package norsaria.driver.mobileapp.ui.assign
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.os.Looper
-import android.os.PowerManager
-import android.provider.Settings
-import android.telephony.TelephonyManager
 import android.view.View
-import android.widget.EditText
 import com.google.gson.JsonObject
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
-import norsaria.driver.mobileapp.service.MyService
+import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.assign.model.OrderCheck
-import norsaria.driver.mobileapp.ui.intro.Intro
-import norsaria.driver.mobileapp.ui.main.MainActivity
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import standin.DataSet
 import standin.StandIns
@@ -39,44 +28,20 @@ internal class LoggedInDriver {
     val app = RuntimeEnvironment.getApplication()
     val driver: JsonObject = servers.data.rows("drivers", null, null)[0]
     val driverId = DataSet.i(driver, "driver_id")
-    private val stack = ArrayList<ActivityController<out Activity>>()
-    private val done = HashSet<Activity>()
-    private var answered: Any? = null
-    private var service: ServiceController<MyService>? = null
+    private var session: DrawerSession? = null
 
-    /** Logs in from the launcher and waits for the sync socket login. */
+    /** Logs in from the launcher (DrawerSession's first start) and waits for the sync socket login. */
     fun login(): LoggedInDriver {
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
-            .setLine1Number(DataSet.s(driver, "mobile_num"))
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a9e21b7d604")
-        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
-            .setIgnoringBatteryOptimizations(app.packageName, true)
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, Intro::class.java)
-        stack.add(Robolectric.buildActivity(Intro::class.java, launcher).setup())
-        val until = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < until && top() !is MainActivity) {
-            idle()
-            answerPermissionRequest(top())
-            clickDialog("btn_dlg_ok")
-            act(top())
-            follow()
-            Thread.sleep(20)
-        }
-        assertTrue("logged in to MainActivity", top() is MainActivity)
-        val started = generateSequence { shadowOf(app).nextStartedService }
-            .firstOrNull { it.component?.className == MyService::class.java.name }
-            ?: Intent(app, MyService::class.java)
-        service = Robolectric.buildService(MyService::class.java, started).create().startCommand(0, 1)
-        assertTrue("sync login", waitFor(20) { servers.sync.loggedIn().contains(driverId) })
-        stack.last().pause().stop() // the screens opened next cover the main screen
+        session = DrawerSession()
+        cover() // the screens opened next cover the main screen
         return this
     }
 
     fun stop() {
-        service?.destroy()
-        stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        AppCore.releaseInstance()
-        StandIns.stop()
+        session?.stop() ?: run {
+            AppCore.releaseInstance()
+            StandIns.stop()
+        }
     }
 
     val appDoc get() = AppCore.getInstance()!!.appDoc
@@ -104,9 +69,7 @@ internal class LoggedInDriver {
         val intent = Intent(app, AssignActivity::class.java)
             .putExtra(app.getString(R.string.key_id), orderId)
             .putExtra(app.getString(R.string.key_type), type.typeName)
-        val controller = Robolectric.buildActivity(AssignActivity::class.java, intent).setup()
-        stack.add(controller)
-        val screen = controller.get()
+        val screen = session!!.open(AssignActivity::class.java, intent)
         assertTrue("order bound", waitFor(20) { screen.assignViewModel.selOrderItem.value.orderId == orderId })
         if (type == OrderCheck.OrderType.ORDER_DETAIL)
             assertTrue("detail loaded", waitFor(20) { screen.assignViewModel.selOrderDetail.value.orderId == orderId })
@@ -114,7 +77,7 @@ internal class LoggedInDriver {
     }
 
     /** The screen on top goes to the background, as when it starts another screen. */
-    fun cover() { stack.last().pause().stop() }
+    fun cover() = session!!.cover()
 
     /** The KICC VAN app on the phone (card payment and cash receipt go to it by intent). */
     fun installKiccApp() {
@@ -157,51 +120,4 @@ internal class LoggedInDriver {
         idle()
         return true
     }
-
-    private fun act(screen: Activity) {
-        if (!done.add(screen)) return
-        when (screen.javaClass.simpleName) {
-            "PermissionCheckActivity" -> click(screen, "btn_ok")
-            "TermActivity" -> listOf("chk_terms_01", "chk_terms_02", "chk_terms_03", "btn_terms_ok").forEach { click(screen, it) }
-            "IntroLoadAppKeyActivity" -> {
-                screen.findViewById<EditText>(id(screen, "edt_input_brand_code"))!!.setText(servers.brandCode())
-                click(screen, "btn_input_brand_code")
-            }
-            else -> done.remove(screen)
-        }
-    }
-
-    private fun id(screen: Activity, name: String) = screen.resources.getIdentifier(name, "id", screen.packageName)
-
-    private fun click(screen: Activity, name: String) {
-        screen.findViewById<View>(id(screen, name))!!.performClick()
-        idle()
-    }
-
-    private fun answerPermissionRequest(screen: Activity) {
-        val request = shadowOf(screen).lastRequestedPermission ?: return
-        if (request === answered) return
-        answered = request
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun follow() {
-        while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
-            val name = next.component?.className ?: continue
-            val cls = runCatching { Class.forName(name) as Class<out Activity> }.getOrNull() ?: continue
-            if ((next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach { if (!it.get().isDestroyed) it.get().finish() }
-            stack.add(Robolectric.buildActivity(cls, next).setup())
-        }
-        for (i in stack.indices.reversed()) {
-            val c = stack[i]
-            if (c.get().isFinishing && !c.get().isDestroyed) c.pause().stop().destroy()
-            if (c.get().isDestroyed) stack.removeAt(i)
-        }
-    }
-
-    private fun top(): Activity = stack.last().get()
 }
