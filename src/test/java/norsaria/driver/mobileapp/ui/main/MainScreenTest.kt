@@ -16,6 +16,7 @@ import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.socket.RealSocketClient
 import norsaria.driver.mobileapp.ui.assign.AssignActivity
+import norsaria.driver.mobileapp.ui.main.adapter.CompanyCheckListAdapter
 import norsaria.driver.mobileapp.ui.main.fragment.MainChatListTabFragment
 import norsaria.driver.mobileapp.ui.main.fragment.MainDoneListTabFragment
 import norsaria.driver.mobileapp.ui.main.fragment.MainOrderListTabFragment
@@ -65,6 +66,17 @@ class MainScreenTest {
         assertTrue("pushed order listed", phone.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == orderId } })
         // The server's other offered order inside the driver's delivery area is listed too.
         assertTrue(tab.orderAdapter.currentList.any { it.orderId == 900001L })
+    }
+
+    /** J1's call-company list feeds J9's company picker: it lists the companies whose orders the driver's company takes. */
+    @Test
+    fun companyPickerListsTheCallCompanies() {
+        // The company lets its drivers pick whose orders they see (ALLOW_SELECT_ORDER_COMPANY).
+        val main = open { it.section("login_defaults").addProperty("company_driver_config_flag", 0x80000) }
+        assertTrue(phone.waitFor(20) { main.mainViewModel.shareCompanyList.value.isNotEmpty() })
+        phone.click(main.binding.tvwCallCompany)
+        val list = phone.dialogButton("recyclerOrderView") as RecyclerView
+        assertEquals(listOf("Demo Gangnam", "Demo Seocho"), (list.adapter as CompanyCheckListAdapter).getList().map { it.companyName })
     }
 
     @Test

@@ -173,9 +173,9 @@ class IntroRepository (
 
     suspend fun getCallCompanyList(url: String,code: String) = flow {
 
-        // Uses the same endpoint as getCompanyList, told apart by the login key: here the driver's
-        // login_key, there the encoded phone number.
-        val companies = retrofitService.getCompanyList(__lk = code)
+        // Uses the same endpoint as getCompanyList, told apart by the procedure (__pr)
+        // Call_Company_List.
+        val companies = retrofitService.getCompanyList(__pr = "Call_Company_List", __lk = code)
 
         emit(companies)
     }.flowOn(Dispatchers.IO)
