@@ -524,7 +524,10 @@ public final class HttpHosts {
             case "RecvFromShopMessageGet": {
                 JsonObject m = data.row("messages", "nid", r.l("msg_id"));
                 if (m == null) throw new Refused(404, "no such message");
-                return m.deepCopy();
+                // For the app a received message's target is the party an answer goes to: its sender.
+                JsonObject a = m.deepCopy();
+                a.addProperty("target_user_id", DataSet.i(m, "user_id"));
+                return a;
             }
             case "RecvMessageList3":
             case "RecvMessageList": {
@@ -630,7 +633,7 @@ public final class HttpHosts {
             }
             case "StandardTextList2":
             case "StandardTextList":
-                return list(data.rows("standard_texts", "standardTypeCd", r.i("standard_type")));
+                return list(data.rows("standard_texts", "standard_type_cd", r.i("standard_type")));
 
             // ---- driver, company, contacts
             case "Driver_InfoGet2":
@@ -808,8 +811,12 @@ public final class HttpHosts {
         try { return new com.google.gson.JsonPrimitive(Double.parseDouble(v)); } catch (NumberFormatException e) { return new com.google.gson.JsonPrimitive(v); }
     }
 
+    /** An order's answer names the order in ret_key (the order screen's handlers compare it). */
     private static JsonObject applied(String refusal, long orderId) {
-        return refusal == null ? ok(orderId) : result(0, 0, refusal);
+        if (refusal != null) return result(0, 0, refusal);
+        JsonObject o = ok(orderId);
+        o.addProperty("ret_key", orderId);
+        return o;
     }
 
     private boolean isRead(int driverId, long nid) {

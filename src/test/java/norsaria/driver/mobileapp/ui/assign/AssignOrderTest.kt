@@ -85,6 +85,19 @@ class AssignOrderTest {
         assertTrue("completed", d.waitFor(20) { d.serverState(orderId) == 6 })
     }
 
+    /** J21: a running order cancelled on its screen goes back to the pool, and the screen closes. */
+    @Test
+    fun runningCancelClosesTheScreen() {
+        d.servers.data.section("login_defaults").addProperty("company_driver_config_flag", 0x4000) // ALLOW_DRIVER_ORDER_CANCEL
+        d.login()
+        val orderId = d.newOrder(4)
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        screen.binding.tvwOrderBaechaCancel.performClick()
+        assertTrue(d.clickDialog("btn_dlg_ok"))
+        assertTrue("handed back", d.waitFor(20) { d.serverState(orderId) == 2 })
+        assertTrue("closed", d.waitFor(20) { screen.isFinishing })
+    }
+
     /** J22: the quick menu's arrival change searches an address and stores it on the server. */
     @Test
     fun changedArrivalAddressIsStored() {

@@ -1,12 +1,16 @@
 package norsaria.driver.mobileapp.ui.message
 
 import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.setting.SettingActivity
 import norsaria.driver.mobileapp.ui.message.receiveMessage.ReceiveMessageActivity
 import norsaria.driver.mobileapp.ui.message.sendMessage.SendMessageActivity
+import norsaria.driver.mobileapp.ui.message.sendMessage.SendMessageViewModel
+import norsaria.driver.mobileapp.ui.message.sendMessage.adapter.StandardTextListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,12 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.DataSet
 
 /**
  * J36, J37: with message pop-ups switched on in the settings, a message the company pushes while
  * the main screen is up opens the received-message screen with its text; its answer, written on the send screen, reaches the server as a message to
- * the company.
+ * the company; the send screen offers the server's standard texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveMessageTest {
@@ -50,11 +55,19 @@ class ReceiveMessageTest {
         s.idle()
         val answer = s.started(SendMessageActivity::class.java)
         assertNotNull("answer screen opened", answer)
-        answer!!.binding.edtMsgBody.setText("Calling now")
+        // It offers the server's standard texts.
+        val texts = ViewModelProvider(answer!!)[SendMessageViewModel::class.java].standardTextList
+        assertTrue(s.waitFor { texts.value.list.isNotEmpty() })
+        answer.binding.btnStandardText.performClick()
+        val offered = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvStandardText)!!.adapter as StandardTextListAdapter
+        assertTrue(offered.currentList.any { it.standardText == "Customer did not answer" })
+        ShadowDialog.getLatestDialog().dismiss()
+        answer.binding.edtMsgBody.setText("Calling now")
         answer.binding.btnOk.performClick()
         assertTrue("answer sent", s.waitFor { s.servers.data.rows("sent_messages", "driver_id", 7001).isNotEmpty() })
         val sent = s.servers.data.rows("sent_messages", "driver_id", 7001)[0]
         assertEquals("Calling now", DataSet.s(sent, "msg_body"))
         assertEquals("company", DataSet.s(sent, "to"))
+        assertEquals(100, DataSet.i(sent, "target_id"))
     }
 }
