@@ -56,10 +56,23 @@ public final class DataSet {
             JsonObject o = e.getAsJsonObject();
             fillCompany(o);
             // A seeded order was received, and reached its state, when the stand-ins started.
-            int state = Math.min(i(o, "state_cd"), 6);
-            for (int k : new int[]{1, 2, 4, 5, 6}) {
-                if (k <= Math.max(state, 1) && !o.has("date_" + k + "_ticks_sec")) o.addProperty("date_" + k + "_ticks_sec", now());
-            }
+            stampDates(o);
+            fillDefaults(o);
+        }
+    }
+
+    /** Stamps now as the time of each state up to the order's own that has no time yet. */
+    private static void stampDates(JsonObject o) {
+        int state = Math.min(i(o, "state_cd"), 6);
+        for (int k : new int[]{1, 2, 4, 5, 6}) {
+            if (k <= Math.max(state, 1) && !o.has("date_" + k + "_ticks_sec")) o.addProperty("date_" + k + "_ticks_sec", now());
+        }
+    }
+
+    /** Every other field ObjOrder and the order models read: seed.json's order_defaults where the row has none. */
+    private void fillDefaults(JsonObject o) {
+        for (Map.Entry<String, JsonElement> e : section("order_defaults").entrySet()) {
+            if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
         }
     }
 
@@ -306,7 +319,9 @@ public final class DataSet {
                 if (!o.has("dpt_person_tel_num")) o.addProperty("dpt_person_tel_num", s(shop, "tel_num"));
             }
             fillCompany(o);
-            o.addProperty("date_1_ticks_sec", now());
+            // An added order is received, and reaches its state, now.
+            stampDates(o);
+            fillDefaults(o);
             table("orders").add(o);
             copy = o.deepCopy();
         }

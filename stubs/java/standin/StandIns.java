@@ -73,12 +73,19 @@ public final class StandIns {
     /** The seeded brand code a new user types on the brand-code screen. */
     public String brandCode() { return data.brandCode(); }
 
-    /** Adds an open order for a shop while the app runs; it is pushed as ORDER_ADD. */
+    /**
+     * Adds an open order for a shop while the app runs; it is pushed as ORDER_ADD. The office's
+     * address lookup places the customer a short ride (about 830 m) north-east of the shop.
+     */
     public long addOrder(int shopId, String arriveName, String arriveAddress, int customerCost) {
         JsonObject o = new JsonObject();
+        JsonObject shop = data.row("shops", "shop_id", shopId);
         o.addProperty("shop_id", shopId);
         o.addProperty("arv_locate_name", arriveName);
         o.addProperty("arv_locate_address", arriveAddress);
+        o.addProperty("arv_locate_crypt_x", DataSet.d(shop, "crypt_x") + 0.008);
+        o.addProperty("arv_locate_crypt_y", DataSet.d(shop, "crypt_y") + 0.004);
+        o.addProperty("order_distance", 830);
         o.addProperty("customer_cost", customerCost);
         o.addProperty("shop_cost", 4500);
         o.addProperty("customer_pay_type_cd", 1);

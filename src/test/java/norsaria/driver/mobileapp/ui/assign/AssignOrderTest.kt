@@ -284,7 +284,7 @@ class AssignOrderTest {
         assertEquals("010-2222-3333", sms.getStringExtra(d.app.getString(R.string.key_send_target_name)))
     }
 
-    /** J29: the order screen's map is the fragment of the chosen map type (3: Kakao). */
+    /** J29: the order screen's map is the fragment of the chosen map type (3: Kakao), and shows the running orders. */
     @Test
     fun mapFragmentFollowsTheMapType() {
         d.login()
@@ -294,5 +294,8 @@ class AssignOrderTest {
         assertTrue("map shown", d.waitFor(10) {
             screen.supportFragmentManager.findFragmentById(R.id.mapFragment) is AssignKakaoFragment
         })
+        // The driver shows his other running orders on it (seeded 900004, loaded at login).
+        screen.binding.switchRunningOrders.performClick()
+        assertTrue("running orders on the map", d.waitFor(10) { screen.assignViewModel.runningOrders.value.any { it.orderId == 900004L } })
     }
 }
