@@ -104,6 +104,9 @@ public class AppCore {
 			s_instance = new AppCore(_context);
 			s_instance.m_device = new AppDevice(s_instance.m_context);
 			s_instance.m_app_doc = new AppDoc();
+			// Built here, on the screen's (main) thread: its Handler needs that thread's looper.
+			s_instance.m_tts_service = new TTSService(s_instance.m_context);
+			s_instance.m_tts_service.init();
 		}
 		return s_instance;
 	}
@@ -392,10 +395,6 @@ public class AppCore {
 
 	public void onSpeakTTS(String _text) {
 		if (_text == null || _text.isEmpty()) return;
-		if (m_tts_service == null) {
-			m_tts_service = new TTSService(m_context);
-			m_tts_service.init();
-		}
 		m_tts_service.speakTTS(_text);
 	}
 

@@ -60,8 +60,10 @@ class AssignOrderTest {
     fun offeredOrderAcceptedOrRefused() {
         d.login()
         val accepted = d.newOrder(2)
-        d.open(accepted, OrderCheck.OrderType.ASSIGN_ORDER).binding.btnOrderAssign.performClick()
+        val offered = d.open(accepted, OrderCheck.OrderType.ASSIGN_ORDER)
+        offered.binding.btnOrderAssign.performClick()
         assertTrue("accepted on the server", d.waitFor(20) { d.serverState(accepted) == 4 })
+        assertTrue("screen closed, listed as running", d.waitFor(20) { offered.isFinishing && d.appDoc.mRecvOrderPool.get(accepted)?.state_cd == 4 })
 
         val refused = d.newOrder(3)
         val screen = d.open(refused, OrderCheck.OrderType.ASSIGN_ORDER, baechaType = 2)
@@ -77,10 +79,11 @@ class AssignOrderTest {
     fun pickupAndCompleteMoveTheOrderTo5And6() {
         d.login()
         val orderId = d.newOrder(4)
-        d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).binding.btnOrderAssign.performClick()
+        val running = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        running.binding.btnOrderAssign.performClick()
         assertTrue("picked up", d.waitFor(20) { d.serverState(orderId) == 5 })
 
-        assertTrue("pool updated", d.waitFor(20) { d.appDoc.mRecvOrderPool.get(orderId)?.state_cd == 5 })
+        assertTrue("screen closed, pool updated", d.waitFor(20) { running.isFinishing && d.appDoc.mRecvOrderPool.get(orderId)?.state_cd == 5 })
         d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).binding.btnOrderAssign.performClick()
         assertTrue("completed", d.waitFor(20) { d.serverState(orderId) == 6 })
     }
