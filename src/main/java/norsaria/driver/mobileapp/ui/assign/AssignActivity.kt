@@ -581,6 +581,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                                     KeyStringValue(1, activity.getString(R.string.cash_receipt_company))
                                 )
                             )
+                            dialog?.show()
                         }
                         else {
                             // With nothing remaining, no type is asked for. Type 3 is set

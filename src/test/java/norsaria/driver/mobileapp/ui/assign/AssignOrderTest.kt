@@ -3,7 +3,6 @@ package norsaria.driver.mobileapp.ui.assign
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.DataSet
 import java.awt.image.BufferedImage
@@ -153,8 +153,9 @@ class AssignOrderTest {
     }
 
     /**
-     * J24: a cash receipt issued by the KICC app for a done cash order is stored on the server, also
-     * while an earlier receipt of another order still waits unsent in the phone.
+     * J24: the cash-receipt button of a done cash order offers personal or company; a receipt issued
+     * by the KICC app is stored on the server, also while an earlier receipt of another order still
+     * waits unsent in the phone.
      */
     @Test
     fun cashReceiptIssuedAndStored() {
@@ -162,13 +163,14 @@ class AssignOrderTest {
         d.installKiccApp()
         val waiting = OrderCardPayResult(nid = 1, orderId = d.newOrder(6, payType = 0), resTranType = "p_cash")
         DatabaseModule.provideDatabase(d.app).run { runBlocking { cardPayDao().insert(waiting) }; close() }
-        val orderId = d.newOrder(6, payType = 0)
-        val detail = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).assignViewModel.selOrderDetail.value
-        val intent = Intent(d.app, CashReceiptActivity::class.java)
-            .putExtra(d.app.getString(R.string.key_cash_receipt_type), 0)
-            .putExtra(d.app.getString(R.string.key_order_detail), detail as Parcelable)
-            .putExtra(d.app.getString(R.string.key_order_van_id), 3)
-            .putExtra(d.app.getString(R.string.key_cash_receipt_is_cancel), false)
+        val orderId = d.newOrder(6, payType = 0) { addProperty("van_setup_flag", 1 shl 3); addProperty("driver_order_flag", 0x2000) }
+        d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).binding.btnOrderAssign.performClick()
+        assertTrue("type choice shown", d.waitFor(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(0).performClick() // personal
+        val intent = generateSequence { shadowOf(d.app).nextStartedActivity }.first { it.component?.className == CashReceiptActivity::class.java.name }
         d.cover()
         val screen = Robolectric.buildActivity(CashReceiptActivity::class.java, intent).setup().get()
         val van = d.startedForResult(screen) { it.data?.scheme == "ecm" }
