@@ -14,6 +14,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.gson.JsonObject
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
+import norsaria.driver.mobileapp.custom.CustomTimerDialog
 import norsaria.driver.mobileapp.socket.RealSocketClient
 import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.main.fragment.MainChatListTabFragment
@@ -151,6 +152,17 @@ class MainScreenTest {
 
         assertTrue("chat stored", phone.waitFor(20) { phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam").isNotEmpty() })
         assertEquals(7001, DataSet.i(phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam")[0], "chat_user_id"))
+    }
+
+    @Test
+    fun thirdTapOnTheEmptyListLocksOrderTaps() {
+        // The company locks order taps for 10 s after 3 taps within 5 s.
+        val main = open { d -> listOf("sec" to 5, "count" to 3, "lock" to 10).forEach { d.section("login_defaults").addProperty("driver_order_click_${it.first}_limit", it.second) } }
+        val tab = phone.fragment<MainOrderListTabFragment>(main)
+
+        repeat(3) { for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) tab.binding.viewEmpty.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0)) }
+
+        assertTrue("timer shown", phone.waitFor(10) { main.supportFragmentManager.fragments.any { it is CustomTimerDialog && it.dialog?.isShowing == true } })
     }
 
     @Test

@@ -328,7 +328,7 @@ class MainOrderListTabFragment : Hilt_MainOrderListTabFragment<FragmentMainOrder
                 CustomTimerDialog(lock, sec, count, resetTimerOnTouchFlag, mainContext).apply {
                     isCancelable = false
                 }.run {
-                    this.show(requireActivity().supportFragmentManager, "")
+                    this.show(this@MainOrderListTabFragment.requireActivity().supportFragmentManager, "")
                 }
             }
         }
