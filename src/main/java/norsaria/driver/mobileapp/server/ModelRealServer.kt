@@ -6,7 +6,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.event.IAppNotify
+import norsaria.driver.mobileapp.`object`.ObjChatList
 import norsaria.driver.mobileapp.`object`.ObjEventQueue
+import norsaria.driver.mobileapp.protocol_real.ProtocolRealDriverApp
 import norsaria.driver.mobileapp.socket.RealPacket
 import norsaria.driver.mobileapp.socket.RealSocketClient
 
@@ -48,9 +50,15 @@ class ModelRealServer {
         return true
     }
 
-    /** MyService hands every received packet here. */
+    /** MyService hands every received packet here; a chat line is queued in AppDoc for the chat tab first. */
     fun onRecvPacket(packet: RealPacket.Base) {
         val pk = packet.pk ?: return
+        if (pk is ProtocolRealDriverApp.PK_CHAT_DATA_TO_CLIENT) AppCore.getInstance()?.appDoc?.pushChatData(ObjChatList.Item().apply {
+            chat_nid = pk.m_chat_nid; company_id = pk.m_company_id; chat_user_id = pk.m_chat_user_id
+            chat_user_type_cd = pk.m_chat_user_type_cd; chat_user_name = pk.m_chat_user_name; chat_user_num = pk.m_chat_user_num
+            chat_user_contact_num = pk.m_chat_user_contact_num; chat_data = pk.m_chat_data; chat_flag = pk.m_chat_flag
+            reg_date_time_tick = System.currentTimeMillis() // the packet carries no time: the line is from now
+        })
         AppCore.getInstance()?.notifyControllerEvent(IAppNotify.APP_NOTIFY.REAL_SOCKET_RECV_PACKET, pk)
     }
 

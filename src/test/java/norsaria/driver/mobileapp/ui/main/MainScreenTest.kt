@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomTimerDialog
+import norsaria.driver.mobileapp.model.ChatModel
 import norsaria.driver.mobileapp.socket.RealSocketClient
 import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.main.fragment.MainChatListTabFragment
@@ -152,6 +153,9 @@ class MainScreenTest {
 
         assertTrue("chat stored", phone.waitFor(20) { phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam").isNotEmpty() })
         assertEquals(7001, DataSet.i(phone.servers.data.rows("chat", "chat_data", "On my way to Gangnam")[0], "chat_user_id"))
+        // The real server relays the line to the company's drivers: it shows at once, no refresh.
+        val lines = tab.binding.fragmentChatRecyclerView.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
+        assertTrue("shown live", phone.waitFor(10) { lines.currentList.any { (it as ChatModel.ChatItem).chatData == "On my way to Gangnam" } })
     }
 
     @Test
