@@ -401,7 +401,7 @@ public final class DataSet {
             c.addProperty("chat_data", text);
             c.addProperty("chat_flag", flag);
             c.addProperty("reg_date", date());
-            c.addProperty("reg_date_time_tick", now());
+            c.addProperty("reg_date_time_tick", System.currentTimeMillis()); // ChatModel reads it in milliseconds
             table("chat").add(c);
         }
         for (Listener l : listeners) l.chat(c.deepCopy());
