@@ -150,7 +150,7 @@ class AreaMapViewModel @Inject constructor(
             return
         }
         if (tempPolyGonList.size < 3) {
-            _toastFlow.tryEmit(resourcesService.getString(R.string.failed_point_empty))
+            _toastFlow.tryEmit(resourcesService.getString(R.string.failed_point_empty).format("").trim())
             return
         }
         val points = tempPolyGonList + tempPolyGonList.first()
