@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.kakao.sdk.navi.NaviClient
@@ -96,7 +97,10 @@ class AssignOrderTest {
         assertTrue("menu offers the change", d.waitFor(10) {
             screen.assignViewModel.fabMenuListFlow.value.contains(OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE)
         })
-        AssignActivity.FloatingMenuItemHandler(screen).onClick(OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE)
+        val menu = screen.binding.recyclerFabMenuView
+        assertTrue("menu lists its items", d.waitFor(10) { menu.childCount > 0 && menu.childCount == menu.adapter!!.itemCount })
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvw_men_title)!!.text == OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE.typeString }.performClick()
         d.idle()
 
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView

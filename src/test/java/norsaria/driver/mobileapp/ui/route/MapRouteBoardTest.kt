@@ -48,7 +48,7 @@ class MapRouteBoardTest {
         } }
         assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
         marker()!!.onClickListener.onClick(marker()!!)
-        assertTrue("selected on the board list", s.waitFor { board.orderAdapter.currentList.map { it.orderId } == listOf(900001L) })
+        assertTrue("selected on the board list", s.waitFor { board.orderAdapter.currentList.map { it.orderId } == listOf(900001L) && board.binding.recyclerView.childCount == 1 })
         board.binding.btnMultiOrderSelected.performClick()
 
         assertTrue("taken on the server", s.waitFor(20) { DataSet.i(s.servers.data.order(900001), "state_cd") == 3 })
