@@ -169,6 +169,21 @@ class MainScreenTest {
         assertTrue(phone.waitFor(10) { main.mainViewModel.driverAttendType.value == 2 })
     }
 
+    /** J9: the company pick lists the companies; the distance pick shows only the button it was given. */
+    @Test
+    fun filterDialogsShowTheirChoices() {
+        val main = open { it.section("login_defaults").addProperty("company_driver_config_flag", 0x80000) } // ALLOW_SELECT_ORDER_COMPANY
+        val companies = main.mainViewModel.shareCompanyList
+        assertTrue(phone.waitFor(20) { companies.value.isNotEmpty() })
+        phone.click(main.binding.tvwCallCompany)
+        val lists = listOf("recyclerOrderView", "recyclerShareView").map { phone.dialogButton(it) as RecyclerView }
+        assertTrue("companies listed", phone.waitFor(10) { lists.sumOf { it.childCount } == companies.value.size })
+        phone.click(phone.dialogButton("btn_dlg_cancel")!!)
+
+        phone.click(main.binding.tvwDistance)
+        assertEquals(listOf(false, false, true), listOf("btn_dlg_cancel", "btn_dlg_center", "btn_dlg_ok").map { phone.dialogButton(it)!!.isShown })
+    }
+
     @Test
     fun autoAssignAsksForAMatchingOrder() {
         // The company uses rider auto-assign, type 1 with the immediate request of type 2.
