@@ -2,6 +2,8 @@
 // shape layers and listeners; draws nothing. A camera move made in code reports start and end with Unknown.
 package com.kakao.vectormap;
 
+import android.graphics.PointF;
+
 import com.kakao.vectormap.camera.CameraAnimation;
 import com.kakao.vectormap.camera.CameraPosition;
 import com.kakao.vectormap.camera.CameraUpdate;
@@ -14,6 +16,7 @@ public class KakaoMap {
     public interface OnCameraMoveStartListener { void onCameraMoveStart(KakaoMap map, GestureType gesture); }
     public interface OnCameraMoveEndListener { void onCameraMoveEnd(KakaoMap map, CameraPosition position, GestureType gesture); }
     public interface OnLabelClickListener { void onLabelClicked(KakaoMap map, LabelLayer layer, Label label); }
+    public interface OnMapClickListener { void onMapClicked(KakaoMap map, LatLng position, PointF screenPoint, Poi poi); }
 
     private final LabelManager labelManager = new LabelManager();
     private final ShapeManager shapeManager = new ShapeManager();
@@ -21,6 +24,7 @@ public class KakaoMap {
     private OnCameraMoveStartListener moveStart;
     private OnCameraMoveEndListener moveEnd;
     private OnLabelClickListener labelClick;
+    private OnMapClickListener mapClick;
 
     public LabelManager getLabelManager() { return labelManager; }
 
@@ -43,4 +47,8 @@ public class KakaoMap {
     public void setOnLabelClickListener(OnLabelClickListener l) { labelClick = l; }
 
     public OnLabelClickListener getOnLabelClickListener() { return labelClick; }
+
+    public void setOnMapClickListener(OnMapClickListener l) { mapClick = l; }
+
+    public OnMapClickListener getOnMapClickListener() { return mapClick; }
 }

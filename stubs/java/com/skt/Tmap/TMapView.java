@@ -1,16 +1,22 @@
 // Stand-in for the T map SDK's map view (com.skt.Tmap.TMapView): an empty FrameLayout keeping markers, lines,
-// centre and zoom; draws nothing.
+// centre, zoom and listeners; draws nothing.
 package com.skt.Tmap;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class TMapView extends FrameLayout {
     public interface OnEnableScrollWithZoomLevelCallback { void onEnableScrollWithZoomLevelEvent(float zoom, TMapPoint centerPoint); }
     public interface OnDisableScrollWithZoomLevelCallback { void onDisableScrollWithZoomLevelEvent(float zoom, TMapPoint centerPoint); }
+    public interface OnClickListenerCallback {
+        boolean onPressEvent(ArrayList<TMapMarkerItem> markers, ArrayList<TMapPOIItem> pois, TMapPoint point, PointF screenPoint);
+        boolean onPressUpEvent(ArrayList<TMapMarkerItem> markers, ArrayList<TMapPOIItem> pois, TMapPoint point, PointF screenPoint);
+    }
 
     public final Map<String, TMapMarkerItem> markers = new LinkedHashMap<>();
     public final Map<String, TMapPolyLine> polyLines = new LinkedHashMap<>();
@@ -18,6 +24,7 @@ public class TMapView extends FrameLayout {
     private int zoomLevel = 15;
     public OnEnableScrollWithZoomLevelCallback enableScroll;
     public OnDisableScrollWithZoomLevelCallback disableScroll;
+    public OnClickListenerCallback click;
 
     public TMapView(Context context) { super(context); }
 
@@ -57,4 +64,6 @@ public class TMapView extends FrameLayout {
     public void setOnEnableScrollWithZoomLevelListener(OnEnableScrollWithZoomLevelCallback l) { enableScroll = l; }
 
     public void setOnDisableScrollWithZoomLevelListener(OnDisableScrollWithZoomLevelCallback l) { disableScroll = l; }
+
+    public void setOnClickListenerCallBack(OnClickListenerCallback l) { click = l; }
 }

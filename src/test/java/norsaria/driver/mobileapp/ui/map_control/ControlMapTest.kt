@@ -1,11 +1,14 @@
 package norsaria.driver.mobileapp.ui.map_control
 
+import android.graphics.PointF
+import androidx.fragment.app.Fragment
 import com.talrevia.mapsdk.maps.InaviMap
 import com.talrevia.mapsdk.maps.InvMapFragment
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.tsutility.TsUtil
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.map_control.fragment.ControlDriverInaviFragment
+import norsaria.driver.mobileapp.ui.map_control.fragment.ControlDriverTMApFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J34: the driver opens the driver-control map from the drawer; the real server's locate list puts
  * the company's drivers on it, and a tap on the other driver's marker lists that driver's orders
- * from the server.
+ * from the server. The tap is made on the default map type and on the T map (setting 2).
  */
 @RunWith(RobolectricTestRunner::class)
 class ControlMapTest {
@@ -24,9 +27,10 @@ class ControlMapTest {
     @After
     fun tearDown() { if (::s.isInitialized) s.stop() }
 
-    @Test
-    fun locateListShowsTheDriversAndOneDriversOrders() {
+    /** [tapDriver] taps driver 7002's marker on the screen's map fragment. */
+    private fun driverOrdersListed(mapType: Int, tapDriver: (Fragment) -> Unit) {
         s = DrawerSession()
+        s.main.appCore!!.appDoc.mMapType = mapType
         @Suppress("UNCHECKED_CAST")
         val cls = TsUtil.getMapControlClass(s.main.appCore!!.appDoc.mMapType) as Class<ControlMapActivity>
         val screen = s.drawer(R.id.drawer_menu_driver_view, cls)
@@ -35,16 +39,28 @@ class ControlMapTest {
             vm.currentViewMarker.value.map { it.driverId }.containsAll(listOf(7001, 7002))
         })
 
-        var map: InaviMap? = null
-        val driverFragment = screen.supportFragmentManager.findFragmentById(R.id.driver_fragment)!!
-        driverFragment.childFragmentManager.fragments.filterIsInstance<InvMapFragment>().first().getMapAsync { map = it }
-        val marker = { map?.shapes?.firstOrNull { it.tag == ControlDriverInaviFragment.TagDriverItem(7002) } }
-        assertTrue("other driver's marker", s.waitFor(20) { marker() != null })
-        marker()!!.onClickListener.onClick(marker()!!)
+        tapDriver(screen.supportFragmentManager.findFragmentById(R.id.driver_fragment)!!)
 
         val theirs = s.servers.data.rows("orders", "driver_id", 7002).map { it.get("order_id").asLong }
         assertTrue("that driver's orders listed", s.waitFor(20) {
             vm.orderList.value.map { it.orderId }.containsAll(theirs) && screen.rvDriverOrderAdapter.itemCount == vm.orderList.value.size
         })
+    }
+
+    @Test
+    fun locateListShowsTheDriversAndOneDriversOrders() = driverOrdersListed(0) { driverFragment ->
+        var map: InaviMap? = null
+        driverFragment.childFragmentManager.fragments.filterIsInstance<InvMapFragment>().first().getMapAsync { map = it }
+        val marker = { map?.shapes?.firstOrNull { it.tag == ControlDriverInaviFragment.TagDriverItem(7002) } }
+        assertTrue("other driver's marker", s.waitFor(20) { marker() != null })
+        marker()!!.onClickListener.onClick(marker()!!)
+    }
+
+    @Test
+    fun driverPickedOnTheTMapListsTheirOrders() = driverOrdersListed(2) { driverFragment ->
+        val map = (driverFragment as ControlDriverTMApFragment).tMap
+        assertTrue("other driver's marker", s.waitFor(20) { map.markers["7002"] != null })
+        val marker = map.markers["7002"]!!
+        map.click.onPressUpEvent(arrayListOf(marker), arrayListOf(), marker.tMapPoint, PointF())
     }
 }

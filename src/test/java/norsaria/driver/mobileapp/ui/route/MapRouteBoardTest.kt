@@ -1,5 +1,9 @@
 package norsaria.driver.mobileapp.ui.route
 
+import android.graphics.PointF
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.skt.Tmap.TMapView
 import com.talrevia.mapsdk.maps.InaviMap
 import com.talrevia.mapsdk.maps.InvMapFragment
 import com.talrevia.mapsdk.style.shapes.InvMarker
@@ -19,7 +23,7 @@ import standin.DataSet
  * for a multi-take from its button; the board marks the offered order inside the driver's delivery
  * area (900002 arrives outside it and is hidden, as on the main screen), a tap on its marker lists
  * it as selected and the multi-take button takes it (Order_MultiBaecha2: the server now holds it
- * taken by this driver).
+ * taken by this driver). The tap is made on the default map type and on the T map (setting 2).
  */
 @RunWith(RobolectricTestRunner::class)
 class MapRouteBoardTest {
@@ -28,10 +32,10 @@ class MapRouteBoardTest {
     @After
     fun tearDown() { if (::s.isInitialized) s.stop() }
 
-    @Test
-    fun boardMarksTheOfferedOrderAndTakesIt() {
+    /** [tapMarker] taps the offered order's arrival marker on the board's map fragment. */
+    private fun boardTakes(mapType: Int, tapMarker: (Fragment) -> Unit) {
         s = DrawerSession()
-        val take = s.servers.data.order(900001)
+        s.main.appCore!!.appDoc.mMapType = mapType
         val tab = s.main.supportFragmentManager.fragments.filterIsInstance<MainOrderListTabFragment>().first()
         assertTrue("listed on the main screen", s.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == 900001L } })
         tab.binding.tvwMultiMarkerMap.performClick()
@@ -40,18 +44,31 @@ class MapRouteBoardTest {
         assertTrue("offered order in the area on the board map", s.waitFor(20) {
             board.mapRouteViewModel.mapMarkerOrderList.value.map { it.orderId } == listOf(900001L)
         })
+        tapMarker(board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!)
+        assertTrue("selected on the board list", s.waitFor { board.orderAdapter.currentList.map { it.orderId } == listOf(900001L) })
+        board.binding.btnMultiOrderSelected.performClick()
+
+        assertTrue("taken on the server", s.waitFor(20) { DataSet.i(s.servers.data.order(900001), "state_cd") == 3 })
+        assertEquals(7001, DataSet.i(s.servers.data.order(900001), "driver_id"))
+    }
+
+    @Test
+    fun boardMarksTheOfferedOrderAndTakesIt() = boardTakes(0) { routeFragment ->
+        val take = s.servers.data.order(900001)
         var map: InaviMap? = null
-        val routeFragment = board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!
         (routeFragment.childFragmentManager.findFragmentById(R.id.map_place) as InvMapFragment).getMapAsync { map = it }
         val marker = { map?.shapes?.filterIsInstance<InvMarker>()?.firstOrNull {
             it.position.latitude == DataSet.d(take, "arv_locate_crypt_y") && it.position.longitude == DataSet.d(take, "arv_locate_crypt_x")
         } }
         assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
         marker()!!.onClickListener.onClick(marker()!!)
-        assertTrue("selected on the board list", s.waitFor { board.orderAdapter.currentList.map { it.orderId } == listOf(900001L) })
-        board.binding.btnMultiOrderSelected.performClick()
+    }
 
-        assertTrue("taken on the server", s.waitFor(20) { DataSet.i(s.servers.data.order(900001), "state_cd") == 3 })
-        assertEquals(7001, DataSet.i(s.servers.data.order(900001), "driver_id"))
+    @Test
+    fun boardTakesAnOrderPickedOnTheTMap() = boardTakes(2) { routeFragment ->
+        val map = routeFragment.requireView().findViewById<ViewGroup>(R.id.tmap_place)!!.getChildAt(0) as TMapView
+        assertTrue("order's marker on the map", s.waitFor(20) { map.markers["arv900001"] != null })
+        val marker = map.markers["arv900001"]!!
+        map.click.onPressUpEvent(arrayListOf(marker), arrayListOf(), marker.tMapPoint, PointF())
     }
 }

@@ -3,11 +3,13 @@
  * (DriverMarkerUpdater) pushed to the map while an update is flagged, the selected driver's orders
  * as departure/arrival markers and lines (OrderMarkerUpdater, OrderMarkerApplier,
  * ArrivalMarkerApplier, polyLineUpdater), button events (mapViewEventHandler) and fragment events
- * (AppEventHandler). updateType: 1 show, 2 hide, 3 update and show, 0 nothing to do.
+ * (AppEventHandler); a tap on a driver's marker selects that driver. updateType: 1 show, 2 hide,
+ * 3 update and show, 0 nothing to do.
  */
 package norsaria.driver.mobileapp.ui.map_control.fragment
 
 import android.graphics.Bitmap
+import android.graphics.PointF
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.skt.Tmap.TMapMarkerItem
+import com.skt.Tmap.TMapPOIItem
 import com.skt.Tmap.TMapPoint
 import com.skt.Tmap.TMapPolyLine
 import com.skt.Tmap.TMapView
@@ -82,6 +85,18 @@ class ControlDriverTMApFragment : Hilt_ControlDriverTMApFragment() {
         tMap = TMapView(requireActivity())
         tMap.setSKTMapApiKey(getString(R.string.t_map_key))
         (binding.root as ViewGroup).addView(tMap)
+        tMap.setOnClickListenerCallBack(object : TMapView.OnClickListenerCallback {
+            override fun onPressEvent(markers: ArrayList<TMapMarkerItem>, pois: ArrayList<TMapPOIItem>,
+                                      point: TMapPoint, screenPoint: PointF) = false
+
+            // Driver markers carry the driver id as their id; order markers ("dpt…", "arv…") are ignored.
+            override fun onPressUpEvent(markers: ArrayList<TMapMarkerItem>, pois: ArrayList<TMapPOIItem>,
+                                        point: TMapPoint, screenPoint: PointF): Boolean {
+                val driverId = markers.firstNotNullOfOrNull { it.id.toIntOrNull() } ?: return false
+                getViewModel().currentViewMarker.value.find { it.driverId == driverId }?.let { getViewModel().clickDriver(it) }
+                return false
+            }
+        })
         binding.lifecycleOwner = this
 
         val login = getViewModel().loginInfo

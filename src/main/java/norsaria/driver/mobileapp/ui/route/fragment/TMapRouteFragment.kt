@@ -1,8 +1,10 @@
 package norsaria.driver.mobileapp.ui.route.fragment
 
+import android.graphics.PointF
 import android.location.Location
 import androidx.fragment.app.activityViewModels
 import com.skt.Tmap.TMapMarkerItem
+import com.skt.Tmap.TMapPOIItem
 import com.skt.Tmap.TMapPoint
 import com.skt.Tmap.TMapPolyLine
 import com.skt.Tmap.TMapView
@@ -19,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Order board map on a T map view: departure/arrival markers and departure-to-arrival lines of
  * mapMarkerOrderList (OrderMarkerSync), lines from my position to the next stop of orders in
- * states 4/5 on GPS updates, and the camera events of MapRouteViewModel.
+ * states 4/5 on GPS updates, and the camera events of MapRouteViewModel. A tap on the marker of
+ * an offered order (state 2) selects it, as on the other map types.
  */
 @AndroidEntryPoint
 class TMapRouteFragment : Hilt_TMapRouteFragment<FragmentTmapBinding>(R.layout.fragment_tmap) {
@@ -58,6 +61,19 @@ class TMapRouteFragment : Hilt_TMapRouteFragment<FragmentTmapBinding>(R.layout.f
         view.setSKTMapApiKey(getString(R.string.t_map_key))
         binding.tmapPlace.addView(view)
         tMap = view
+        view.setOnClickListenerCallBack(object : TMapView.OnClickListenerCallback {
+            override fun onPressEvent(markers: ArrayList<TMapMarkerItem>, pois: ArrayList<TMapPOIItem>,
+                                      point: TMapPoint, screenPoint: PointF) = false
+
+            // Marker ids are "dpt<orderId>" / "arv<orderId>".
+            override fun onPressUpEvent(markers: ArrayList<TMapMarkerItem>, pois: ArrayList<TMapPOIItem>,
+                                        point: TMapPoint, screenPoint: PointF): Boolean {
+                markers.mapNotNull { it.id.drop(3).toLongOrNull() }
+                    .firstOrNull { id -> viewModel.mapMarkerOrderList.value.any { it.orderId == id && it.stateCd == 2 } }
+                    ?.let { viewModel.selectOrder(it) }
+                return false
+            }
+        })
 
         appCore?.gpsItem?.let { moveCamera(it.longitude, it.latitude) }
 
