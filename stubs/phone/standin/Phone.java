@@ -1,7 +1,9 @@
 /*
  * Stands in for the phone and its user: the start command. It starts the stand-in servers
  * (standin.StandIns), launches the app's launcher ui.intro.Intro under Robolectric, follows the
- * activities and services the app starts, and plays an action script given by -Dscript=<file>. After each step
+ * activities and services the app starts (a later start command goes to the service already running,
+ * a finished screen's result to the screen that started it for one), and plays an action script
+ * given by -Dscript=<file>. After each step
  * it writes the current screen's visible texts (activity, shown dialogs, last toast) to
  * target/run/NN-<step>.txt, and a PNG of the screen where Robolectric's native graphics allow.
  *
@@ -57,7 +59,9 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -67,7 +71,11 @@ public class Phone {
     private static final String LAUNCHER = "norsaria.driver.mobileapp.ui.intro.Intro";
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new ArrayList<>();
+    // The running services by class name: a later start command goes to the one running, as on a phone.
+    private final Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new HashMap<>();
+    private int startId;
+    // A screen started for a result, and the screen its result goes back to when it finishes.
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
     private final File out = new File("target/run");
     private int step;
     private Object lastPermissionRequest;
@@ -77,7 +85,7 @@ public class Phone {
 
     @After
     public void tearDown() {
-        for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> c : services) {
+        for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> c : services.values()) {
             try { c.destroy(); } catch (RuntimeException ignored) { }
         }
         StandIns.stop();
@@ -196,6 +204,8 @@ public class Phone {
     private void follow() {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            // Logged with the started intent; a request code of 0 or more asks for a result.
+            int requestCode = Shadows.shadowOf(top()).getNextStartedActivityForResult().requestCode;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 log("(outside the app: " + next + ")");
                 outside = next;
@@ -214,14 +224,21 @@ public class Phone {
             } else if (!stack.isEmpty() && !top().isFinishing()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
+            Activity caller = top();
             stack.add(Robolectric.buildActivity(cls, next).setup());
+            if (requestCode >= 0) resultTo.put(top(), caller);
         }
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (next.getComponent() == null) continue;
             try {
                 Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
+                org.robolectric.android.controller.ServiceController<? extends android.app.Service> running = services.get(cls.getName());
+                if (running != null) {
+                    running.withIntent(next).startCommand(0, ++startId);
+                    continue;
+                }
                 log("(service started: " + cls.getSimpleName() + ")");
-                services.add(Robolectric.buildService(cls, next).create().startCommand(0, services.size() + 1));
+                services.put(cls.getName(), Robolectric.buildService(cls, next).create().startCommand(0, ++startId));
             } catch (ClassNotFoundException e) {
                 log("(no class " + next.getComponent().getClassName() + ")");
             }
@@ -232,6 +249,10 @@ public class Phone {
                 boolean wasTop = i == stack.size() - 1;
                 c.pause().stop().destroy();
                 stack.remove(i);
+                Activity caller = resultTo.remove(c.get());
+                if (caller != null && !caller.isDestroyed()) {
+                    Shadows.shadowOf(caller).receiveResult(c.get().getIntent(), Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
+                }
                 if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
             } else if (c.get().isDestroyed()) {
                 stack.remove(i);
