@@ -232,9 +232,13 @@ public final class DataSet {
         if (driver == null) return false;
         int st = i(o, "state_cd");
         if (i(o, "driver_id") != 0) return i(o, "driver_id") == i(driver, "driver_id") && st >= 2 && st <= 6;
-        if (st > 2) return false;
-        if (i(o, "company_id") == i(driver, "company_id")) return true;
-        JsonObject c = company(i(o, "company_id"));
+        return st <= 2 && takesOrdersOf(driver, i(o, "company_id"));
+    }
+
+    /** Whether the driver's company takes a company's orders: its own, or one of its group that shares them. */
+    public synchronized boolean takesOrdersOf(JsonObject driver, int companyId) {
+        if (companyId == i(driver, "company_id")) return true;
+        JsonObject c = company(companyId);
         JsonObject own = company(i(driver, "company_id"));
         return c != null && own != null && i(c, "share_config_flag") > 0
                 && i(c, "company_level_1_id") == i(own, "company_level_1_id");

@@ -230,11 +230,10 @@ public final class HttpHosts {
                 return list(cs);
             }
             case "Call_Company_List": {
-                // The companies whose orders the driver's company takes (DataSet.visibleTo): its
-                // own and those of its group that share theirs.
+                // The companies of the driver's group whose orders his company takes.
                 JsonObject own = d == null ? null : data.company(DataSet.i(d, "company_id"));
                 List<JsonObject> cs = data.rows("companies", "company_level_1_id", own == null ? -1 : DataSet.i(own, "company_level_1_id"));
-                cs.removeIf(c -> DataSet.i(c, "company_id") != DataSet.i(own, "company_id") && DataSet.i(c, "share_config_flag") == 0);
+                cs.removeIf(c -> !data.takesOrdersOf(d, DataSet.i(c, "company_id")));
                 return list(cs);
             }
             case "Driver_Login4":

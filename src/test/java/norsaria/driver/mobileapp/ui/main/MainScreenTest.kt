@@ -70,17 +70,6 @@ class MainScreenTest {
         assertTrue(tab.orderAdapter.currentList.any { it.orderId == 900001L })
     }
 
-    /** J1's call-company list feeds J9's company picker: it lists the companies whose orders the driver's company takes. */
-    @Test
-    fun companyPickerListsTheCallCompanies() {
-        // The company lets its drivers pick whose orders they see (ALLOW_SELECT_ORDER_COMPANY).
-        val main = open { it.section("login_defaults").addProperty("company_driver_config_flag", 0x80000) }
-        assertTrue(phone.waitFor(20) { main.mainViewModel.shareCompanyList.value.isNotEmpty() })
-        phone.click(main.binding.tvwCallCompany)
-        val list = phone.dialogButton("recyclerOrderView") as RecyclerView
-        assertEquals(listOf("Demo Gangnam", "Demo Seocho"), (list.adapter as CompanyCheckListAdapter).getList().map { it.companyName })
-    }
-
     @Test
     fun tappedOrderIsTakenAndItsScreenOpens() {
         // The company has its drivers ask the server for an order (USE_DRIVER_ORDER_ASSIGN_REQUEST).
@@ -197,7 +186,10 @@ class MainScreenTest {
         assertTrue(phone.waitFor(10) { main.mainViewModel.driverAttendType.value == 2 })
     }
 
-    /** J9: the company pick lists the companies; the distance pick shows only the button it was given. */
+    /**
+     * J9: the company pick lists the companies whose orders the driver's company takes (J1's
+     * call-company list); the distance pick shows only the button it was given.
+     */
     @Test
     fun filterDialogsShowTheirChoices() {
         val main = open { it.section("login_defaults").addProperty("company_driver_config_flag", 0x80000) } // ALLOW_SELECT_ORDER_COMPANY
@@ -205,6 +197,7 @@ class MainScreenTest {
         assertTrue(phone.waitFor(20) { companies.value.isNotEmpty() })
         phone.click(main.binding.tvwCallCompany)
         val lists = listOf("recyclerOrderView", "recyclerShareView").map { phone.dialogButton(it) as RecyclerView }
+        assertEquals(listOf("Demo Gangnam", "Demo Seocho"), (lists[0].adapter as CompanyCheckListAdapter).getList().map { it.companyName })
         assertTrue("companies listed", phone.waitFor(10) { lists.sumOf { it.childCount } == companies.value.size })
         phone.click(phone.dialogButton("btn_dlg_cancel")!!)
 
