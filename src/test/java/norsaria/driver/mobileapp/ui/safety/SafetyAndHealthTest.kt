@@ -3,7 +3,9 @@ package norsaria.driver.mobileapp.ui.safety
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import java.io.File
+import norsaria.driver.mobileapp.retrofit.ResultApi
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.main.MainActivity
 import org.junit.After
@@ -34,6 +36,7 @@ class SafetyAndHealthTest {
         val screen = s.top(SafetyAndHealthActivity::class.java)
         val photo = File(s.app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val uploads = { s.servers.data.rows("uploads", "driver_id", 7001) }
+        val vm = ViewModelProvider(screen)[SafetyAndHealthViewModel::class.java]
 
         screen.binding.inputLicenseNumber.setText("11-22-333333-44")
         listOf(screen.binding.buttonSafetyHelmet, screen.binding.buttonLicense, screen.binding.buttonTrainingCompletionDate)
@@ -44,6 +47,9 @@ class SafetyAndHealthTest {
                 assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
                 shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
                 assertTrue("photo ${i + 1} uploaded", s.waitFor { uploads().size == i + 1 })
+                // the server's answer reaches the screen, which keeps the file name for the save
+                assertTrue(s.waitFor { (vm.safetyImageSet.value as? ResultApi.Success)?.data?.returnValue == i })
+                s.idle()
             }
         with(screen.binding) {
             listOf(checkboxVehicleInspectionAll, checkboxComplianceAll, checkboxDriverComplianceAll, checkboxAccidentAll,
