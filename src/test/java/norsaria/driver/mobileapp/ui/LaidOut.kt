@@ -1,0 +1,37 @@
+package norsaria.driver.mobileapp.ui
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import org.junit.Assert.fail
+
+/**
+ * Fails when a shown text or image of the screen (or dialog) under [root] lies over another one, as
+ * a view with no place in its layout does: a tap would land on the wrong control and texts can't be
+ * read. [over] names the ids that may lie over others (a map's own buttons on the map).
+ */
+fun assertLaidOut(root: View, vararg over: String) {
+    root.requestLayout()
+    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+    root.layout(root.left, root.top, root.right, root.bottom)
+    val shown = ArrayList<Pair<View, Rect>>()
+    fun walk(v: View) {
+        if (!v.isShown || v.width == 0 || v.height == 0) return
+        if (v is ViewGroup) { for (i in 0 until v.childCount) walk(v.getChildAt(i)); return }
+        if ((v !is TextView && v !is ImageView) || name(v) in over) return
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        shown.add(v to Rect(at[0], at[1], at[0] + v.width, at[1] + v.height))
+    }
+    walk(root)
+    for (i in shown.indices) for (j in i + 1 until shown.size) {
+        val (a, ra) = shown[i]
+        val (b, rb) = shown[j]
+        if (Rect.intersects(ra, rb)) fail("${describe(a)} $ra lies over ${describe(b)} $rb")
+    }
+}
+
+private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+
+private fun describe(v: View) = v.javaClass.simpleName + "(" + name(v) + (if (v is TextView) " \"${v.text}\"" else "") + ")"
