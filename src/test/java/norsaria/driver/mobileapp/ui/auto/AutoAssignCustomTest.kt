@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.auto
 
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ class AutoAssignCustomTest {
         screen.binding.btnLocatePlus.performClick()
         assertTrue("listed", s.waitFor { screen.binding.rvLocateList.findViewHolderForAdapterPosition(0) != null })
         assertEquals("", screen.binding.edtLocateName.text.toString())
+        assertLaidOut(screen.binding.root)
         val order = !screen.binding.switchAutoAssignOrder.isChecked
         screen.binding.switchAutoLocateUse.isChecked = true
         screen.binding.switchAutoAssignOrder.isChecked = order

@@ -4,6 +4,7 @@ import android.app.Activity
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,6 +30,7 @@ class SettingTest {
         s = DrawerSession()
         val settings = s.drawer(R.id.drawer_menu_setting, SettingActivity::class.java)
         s.waitFor(2) { false }
+        assertLaidOut(settings.binding.root)
         val before = AppCore.getInstance().appDoc.mOption
         val on = !settings.binding.switchSettingTtsOrder.isChecked
         settings.binding.switchSettingTtsOrder.performClick()

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.di.DatabaseModule
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,7 @@ class StandardTextListTest {
         val row = { (0 until (rv.adapter?.itemCount ?: 0)).firstOrNull { i ->
             rv.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tvw_standard_text)?.text?.toString() == text } }
         assertTrue("listed", s.waitFor { row() != null })
+        assertLaidOut(screen.binding.root)
 
         rv.findViewHolderForAdapterPosition(row()!!)!!.itemView.findViewById<ImageButton>(R.id.ivb_del_item)!!.performClick()
         assertTrue("deleted", s.waitFor { stored().isEmpty() })

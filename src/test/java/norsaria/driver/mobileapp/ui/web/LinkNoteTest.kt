@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.web
 
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,5 +26,6 @@ class LinkNoteTest {
         val login = s.main.mainViewModel.loginInfo
         assertEquals(login.linkNoteUrl + "?loginKey=" + login.login_key, url)
         assertEquals(screen.getString(R.string.link_note), screen.binding.toolbarTitle.text.toString())
+        assertLaidOut(screen.binding.root)
     }
 }
