@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,7 @@ class CashPointListTest {
         val from = s.calls().size
         screen.binding.btnSearch.performClick()
         assertTrue("two rows listed", s.waitFor { screen.binding.recyclerView.adapter?.itemCount == 2 })
+        assertLaidOut(screen.binding.root)
         assertTrue(s.calls(from).toString(), s.calls(from).any { it.startsWith("Driver_CashPointList") && it.contains("20261215") })
     }
 }

@@ -1,6 +1,7 @@
 package norsaria.driver.mobileapp.ui.cashPointRequest
 
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.cashPointRequest.fragment.CashPointRequestFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ class CashPointRequestTest {
             form = screen.supportFragmentManager.fragments.filterIsInstance<CashPointRequestFragment>().firstOrNull()
             form!!.binding.edtPaymentBankName.text!!.isNotEmpty()
         })
+        assertLaidOut(screen.binding.root)
         form!!.binding.run {
             edtPaymentBankName.setText("Demo Bank")
             edtPaymentBankAccount.setText("123-45-678901")

@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.myDailyReport
 
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,5 +29,6 @@ class MyDailyReportTest {
         assertEquals(String.format("%,d%s", 94500, won), screen.binding.tvwReportShopCost.text.toString())
         assertEquals(String.format("%,d%s", 88200, won), screen.binding.tvwReportBenefit.text.toString())
         assertTrue(s.waitFor { screen.binding.recyclerView.adapter?.itemCount == 2 })
+        assertLaidOut(screen.binding.root)
     }
 }

@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.myInfo
 
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ class MyInfoTest {
         assertTrue(s.waitFor { screen.binding.tvwListBody0.text.toString() == "Kim Minsu" })
         assertEquals("Name", screen.binding.tvwListHead0.text.toString())
         assertEquals("Demo Gangnam", screen.binding.tvwListBody3.text.toString())
+        assertLaidOut(screen.binding.root)
         assertTrue("chart data", s.waitFor { screen.binding.ctDrivingStatisticsRecent7DaysIncomeStatistics.data != null })
         val counts = screen.binding.ctDrivingStatisticsRecent7DaysIncomeStatistics.data.getDataSetByIndex(0).entries.sumOf { it.y.toDouble() }
         val costs = screen.binding.ctDriverInfoCompleteOrderStatistics.data.getDataSetByIndex(0).entries.sumOf { it.y.toDouble() }

@@ -4,6 +4,7 @@ import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.notice.noticeDetail.NoticeDetailActivity
 import norsaria.driver.mobileapp.ui.notice.noticeList.NoticeListActivity
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +27,7 @@ class NoticeTest {
         val list = s.drawer(R.id.drawer_menu_notice, NoticeListActivity::class.java)
         val rv = list.binding.recyclerView
         assertTrue("notices listed", s.waitFor { rv.adapter?.itemCount == 2 && rv.findViewHolderForAdapterPosition(0) != null })
+        assertLaidOut(list.binding.root)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         s.idle()
         val detail = s.started(NoticeDetailActivity::class.java)
@@ -34,6 +36,7 @@ class NoticeTest {
         val notice = s.servers.data.row("notices", "nid", nid)
         assertTrue(s.waitFor { detail.binding.tvwHead.text.toString() == notice.get("head").asString })
         assertEquals(notice.get("body").asString, detail.binding.tvwBody.text.toString())
+        assertLaidOut(detail.binding.root)
 
         s.close(detail)
         assertTrue("marked read", s.waitFor { s.servers.data.rows("notice_reads", "nid", nid).isNotEmpty() })

@@ -5,6 +5,7 @@ import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.ReceiptActivity
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,6 +29,7 @@ class OrderPastListTest {
             """{"nid": 1, "order_id": 900006, "receipt_name": "Card", "card_name": "Demo Card", "approval_num": "A123",
                "res_total_amount": "15000", "res_shop_name": "Kimbap House", "state_cd": 1, "pay_amount": 15000}""").asJsonObject)
         val screen = s.drawer(R.id.drawer_menu_past_list, OrderPastListActivity::class.java)
+        assertLaidOut(screen.binding.root)
         screen.binding.btnSearch.performClick()
         val rv = screen.binding.recyclerView
         // order A-0006 (done 2026-12-15) and the total row

@@ -8,6 +8,7 @@ import java.io.File
 import norsaria.driver.mobileapp.retrofit.ResultApi
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.main.MainActivity
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,7 @@ class SafetyAndHealthTest {
         s = DrawerSession(prepare = { it.data.driver(7001).getAsJsonObject("safety").addProperty("bike_checked_expired", 1) },
             until = SafetyAndHealthActivity::class.java)
         val screen = s.top(SafetyAndHealthActivity::class.java)
+        assertLaidOut(screen.binding.root)
         val photo = File(s.app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val uploads = { s.servers.data.rows("uploads", "driver_id", 7001) }
         val vm = ViewModelProvider(screen)[SafetyAndHealthViewModel::class.java]

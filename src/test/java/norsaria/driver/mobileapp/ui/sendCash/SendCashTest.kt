@@ -3,6 +3,7 @@ package norsaria.driver.mobileapp.ui.sendCash
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,7 @@ class SendCashTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         s.idle()
         assertEquals("Lee Jiwon", screen.binding.tvwDriverName.text.toString())
+        assertLaidOut(screen.binding.root)
 
         val from = s.calls().size
         screen.binding.edtSendCash.setText("")
