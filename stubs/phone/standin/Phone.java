@@ -13,6 +13,8 @@
  *   type <idName> <text>      set the text of the view with that id
  *   click <idName>            click the view with that id (a checkbox toggles)
  *   click "<text>"            click the view showing that text (or its clickable parent)
+ *                             (type and click scroll the topmost list or screen that scrolls on,
+ *                             as a user does, until the view shows)
  *   back                      press back (closes a shown dialog first)
  *   wait <ActivityName>       wait until that activity is on top (-Dwait=seconds, 60)
  *   allow                     the user allows the permissions the app just asked for
@@ -136,6 +138,7 @@ public class Phone {
                 View v = what.startsWith("\"") ? byText(what.replace("\"", "")) : byId(what);
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new AssertionError("nothing to click: " + what);
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
                 v.performClick();
                 break;
             }
@@ -290,21 +293,35 @@ public class Phone {
         Activity a = top();
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) throw new AssertionError("no id " + name);
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        throw new AssertionError("no visible view " + name + " on " + a.getClass().getSimpleName());
+        return seek(r -> { View v = r.findViewById(id); return v != null && v.isShown() ? v : null; }, "view " + name);
     }
 
     private View byText(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
-            if (v != null) return v;
+        return seek(r -> find(r, text), "text \"" + text + "\"");
+    }
+
+    /** Looks in the shown windows, top first; scrolls on the topmost list or screen that scrolls until found. */
+    private View seek(java.util.function.Function<View, View> in, String what) {
+        for (int scrolls = 0; scrolls < 100; scrolls++) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = in.apply(roots.get(i));
+                if (v != null) return v;
+            }
+            View list = scrollable(roots.get(roots.size() - 1), null);
+            if (list == null) break;
+            list.scrollBy(0, list.getHeight() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        throw new AssertionError("no visible text \"" + text + "\" on " + top().getClass().getSimpleName());
+        throw new AssertionError("no visible " + what + " on " + top().getClass().getSimpleName());
+    }
+
+    /** The last drawn (topmost) view under v that is on screen and can scroll further down. */
+    private static View scrollable(View v, View last) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return last;
+        if (v.canScrollVertically(1)) last = v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) last = scrollable(((ViewGroup) v).getChildAt(i), last);
+        return last;
     }
 
     private static View find(View v, String text) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.Driver
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +109,7 @@ class IntroLoginTest {
         val title = driver.app.getString(R.string.app_update)
         assertTrue(driver.where(), driver.onboard { driver.dialogText().contains(title) })
         assertTrue(servers.data.calls().none { it.startsWith("Driver_Login4 ") })
+        assertLaidOut(driver.top().window.decorView)
 
         driver.click("btn_dlg_cancel")
         assertTrue(driver.where(), driver.until { driver.gone() })

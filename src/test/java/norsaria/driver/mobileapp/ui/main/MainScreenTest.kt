@@ -17,6 +17,7 @@ import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomTimerDialog
 import norsaria.driver.mobileapp.model.ChatModel
 import norsaria.driver.mobileapp.socket.RealSocketClient
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.main.adapter.CompanyCheckListAdapter
 import norsaria.driver.mobileapp.ui.main.fragment.MainChatListTabFragment
@@ -195,10 +196,12 @@ class MainScreenTest {
         val main = open { it.section("login_defaults").addProperty("company_driver_config_flag", 0x80000) } // ALLOW_SELECT_ORDER_COMPANY
         val companies = main.mainViewModel.shareCompanyList
         assertTrue(phone.waitFor(20) { companies.value.isNotEmpty() })
+        assertLaidOut(main.window.decorView)
         phone.click(main.binding.tvwCallCompany)
         val lists = listOf("recyclerOrderView", "recyclerShareView").map { phone.dialogButton(it) as RecyclerView }
         assertEquals(listOf("Demo Gangnam", "Demo Seocho"), (lists[0].adapter as CompanyCheckListAdapter).getList().map { it.companyName })
         assertTrue("companies listed", phone.waitFor(10) { lists.sumOf { it.childCount } == companies.value.size })
+        assertLaidOut(lists[0].rootView)
         phone.click(phone.dialogButton("btn_dlg_cancel")!!)
 
         phone.click(main.binding.tvwDistance)
@@ -243,6 +246,7 @@ class MainScreenTest {
         assertTrue("insurance", phone.waitFor(10) { header.tvwBohumInfo.text.toString() == "Standard" })
         assertEquals(View.VISIBLE, header.tvwDriverLocateOrder.visibility)
         assertEquals(main.getString(R.string.orderLocateOriginUse), header.tvwDriverLocateOrder.text.toString())
+        assertLaidOut(main.binding.mainNavigationView)
         // The drawer entry no drawer-screen test opens: the driver's own place on the map.
         main.binding.mainNavigationView.menu.performIdentifierAction(R.id.drawer_menu_my_locate, 0)
         val started = shadowOf(phone.app).nextStartedActivity

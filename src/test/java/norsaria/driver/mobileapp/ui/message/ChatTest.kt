@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.message
 
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.message.chat.ChatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ class ChatTest {
         // the company's message of the seed is shown
         assertTrue("history", s.waitFor { screen.binding.rvChatList.findViewHolderForAdapterPosition(0) != null })
         val shown = screen.binding.rvChatList.adapter!!.itemCount
+        assertLaidOut(screen.window.decorView)
         screen.binding.etChatMessage.setText("On my way to the shop")
         screen.binding.btnSendMessage.performClick()
         assertTrue("sent", s.waitFor { s.servers.data.rows("sent_messages", "driver_id", 7001).isNotEmpty() })

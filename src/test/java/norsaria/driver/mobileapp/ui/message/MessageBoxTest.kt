@@ -3,6 +3,7 @@ package norsaria.driver.mobileapp.ui.message
 import android.widget.TextView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.message.chat.ChatActivity
 import norsaria.driver.mobileapp.ui.message.message_box.MessageBoxActivity
 import org.junit.After
@@ -34,6 +35,7 @@ class MessageBoxTest {
             rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.target_name_text)!!.text.toString()
         }
         assertEquals(setOf("Demo Gangnam", "Kimbap House"), names.toSet())
+        assertLaidOut(screen.window.decorView)
 
         rv.scrollToPosition(0)
         assertTrue(s.waitFor { rv.findViewHolderForAdapterPosition(0) != null })

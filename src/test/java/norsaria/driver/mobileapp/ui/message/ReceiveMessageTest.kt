@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.setting.SettingActivity
 import norsaria.driver.mobileapp.ui.message.receiveMessage.ReceiveMessageActivity
 import norsaria.driver.mobileapp.ui.message.sendMessage.SendMessageActivity
@@ -55,6 +56,7 @@ class ReceiveMessageTest {
         s.idle()
         val answer = s.started(SendMessageActivity::class.java)
         assertNotNull("answer screen opened", answer)
+        assertLaidOut(answer!!.window.decorView)
         // It offers the server's standard texts.
         val texts = ViewModelProvider(answer!!)[SendMessageViewModel::class.java].standardTextList
         assertTrue(s.waitFor { texts.value.list.isNotEmpty() })

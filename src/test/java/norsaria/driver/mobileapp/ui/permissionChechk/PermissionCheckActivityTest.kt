@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.Driver
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ class PermissionCheckActivityTest {
         driver.allow = false
         driver.start()
         assertTrue(driver.where(), driver.until { driver.on("PermissionCheckActivity") })
+        assertLaidOut(driver.top().window.decorView)
 
         driver.click("btn_ok")
         assertTrue(driver.where(), driver.until { driver.dialogText().contains(driver.app.getString(R.string.failed_permission_denied) + Manifest.permission.ACCESS_FINE_LOCATION) })

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.Driver
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ class PhoneNumInputActivityTest {
         val row = servers.data.driver(7001)
         assertTrue(driver.where(), driver.until { DataSet.s(row, "authority_num").isNotEmpty() })
         assertTrue(driver.until { (driver.view("tvw_timer") as TextView).text.toString() == "3:00" })
+        assertLaidOut(driver.top().window.decorView)
 
         driver.type("edt_input_cert", DataSet.s(row, "authority_num"))
         driver.click("btn_cert_check")

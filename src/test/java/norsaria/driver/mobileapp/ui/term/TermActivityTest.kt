@@ -4,6 +4,7 @@ import android.webkit.WebView
 import norsaria.driver.mobileapp.ProjectDefine
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.Driver
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ class TermActivityTest {
         driver.start()
         assertTrue(driver.where(), driver.onboard { driver.on("TermActivity") })
         val term = driver.top()
+        assertLaidOut(term.window.decorView)
 
         driver.click("tvw_terms_02")
         val page = driver.view("wvw_view") as WebView
