@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -58,6 +59,7 @@ class OrderLocateOriginTest {
         screen.binding.edtLocationSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = screen.binding.rvLocateSearchList
         assertTrue("search result", s.waitFor(20) { results.row() != null })
+        assertLaidOut(screen.window.decorView)
         results.row()!!.performClick()
         backToMain(screen)
 

@@ -7,9 +7,11 @@ import com.talrevia.mapsdk.maps.InvMapFragment
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.tsutility.TsUtil
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.map_control.fragment.ControlDriverInaviFragment
 import norsaria.driver.mobileapp.ui.map_control.fragment.ControlDriverTMApFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +41,14 @@ class ControlMapTest {
             vm.currentViewMarker.value.map { it.driverId }.containsAll(listOf(7001, 7002))
         })
 
+        assertFalse("call buttons wait for a picked driver", screen.binding.btnDriverCall.isShown)
         tapDriver(screen.supportFragmentManager.findFragmentById(R.id.driver_fragment)!!)
 
         val theirs = s.servers.data.rows("orders", "driver_id", 7002).map { it.get("order_id").asLong }
         assertTrue("that driver's orders listed", s.waitFor(20) {
             vm.orderList.value.map { it.orderId }.containsAll(theirs) && screen.rvDriverOrderAdapter.itemCount == vm.orderList.value.size
         })
+        assertLaidOut(screen.window.decorView)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.talrevia.mapsdk.style.shapes.InvMarker
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.tsutility.TsUtil
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,5 +51,6 @@ class MapActivityTest {
         assertTrue("departure and arrival on the map", s.waitFor(20) {
             markerAt("dpt_locate_crypt_x", "dpt_locate_crypt_y") && markerAt("arv_locate_crypt_x", "arv_locate_crypt_y")
         })
+        assertLaidOut(screen.window.decorView)
     }
 }

@@ -9,6 +9,7 @@ import com.talrevia.mapsdk.maps.InvMapFragment
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.main.fragment.MainOrderListTabFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +47,7 @@ class MapRouteBoardTest {
         })
         tapMarker(board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!)
         assertTrue("selected on the board list", s.waitFor { board.orderAdapter.currentList.map { it.orderId } == listOf(900001L) && board.binding.recyclerView.childCount == 1 })
+        assertLaidOut(board.window.decorView)
         board.binding.btnMultiOrderSelected.performClick()
 
         assertTrue("taken on the server", s.waitFor(20) { DataSet.i(s.servers.data.order(900001), "state_cd") == 3 })
