@@ -10,7 +10,7 @@ import org.junit.Assert.fail
 /**
  * Fails when a shown text or image of the screen (or dialog) under [root] lies over another one, as
  * a view with no place in its layout does: a tap would land on the wrong control and texts can't be
- * read. [over] names the ids that may lie over others (a map's own buttons on the map).
+ * read (only the part that shows counts: a scrolled screen hides what lies past its edge). [over] names the ids that may lie over others (a map's own buttons on the map).
  */
 fun assertLaidOut(root: View, vararg over: String) {
     root.requestLayout()
@@ -21,8 +21,9 @@ fun assertLaidOut(root: View, vararg over: String) {
         if (!v.isShown || v.width == 0 || v.height == 0) return
         if (v is ViewGroup) { for (i in 0 until v.childCount) walk(v.getChildAt(i)); return }
         if ((v !is TextView && v !is ImageView) || name(v) in over) return
-        val at = IntArray(2).also { v.getLocationOnScreen(it) }
-        shown.add(v to Rect(at[0], at[1], at[0] + v.width, at[1] + v.height))
+        // The part of it that shows: a list or a scrolled screen clips what lies beyond its edge.
+        val r = Rect()
+        if (v.getGlobalVisibleRect(r)) shown.add(v to r)
     }
     walk(root)
     for (i in shown.indices) for (j in i + 1 until shown.size) {
