@@ -18,6 +18,7 @@ import norsaria.driver.mobileapp.model.OrderCardPayResult
 import norsaria.driver.mobileapp.`object`.ObjOrderReceipt
 import norsaria.driver.mobileapp.model.OrderReceipt
 import norsaria.driver.mobileapp.ui.ReceiptActivity
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.assign.fragment.AssignKakaoFragment
 import norsaria.driver.mobileapp.ui.card.CardPayResultActivity
 import norsaria.driver.mobileapp.ui.cashReceipt.CashReceiptActivity
@@ -104,6 +105,7 @@ class AssignOrderTest {
 
     /** J22: the quick menu's arrival change searches an address and stores it on the server. */
     @Test
+    @Config(qualifiers = "h1500dp") // tall enough that the scrolling order screen shows all its views unclipped
     fun changedArrivalAddressIsStored() {
         d.servers.data.section("login_defaults").addProperty("company_driver_config_flag", 0x200) // ARV_LOCATE_EDIT_ABLE
         d.login()
@@ -115,6 +117,7 @@ class AssignOrderTest {
         })
         val menu = screen.binding.recyclerFabMenuView
         assertTrue("menu lists its items", d.waitFor(10) { menu.childCount > 0 && menu.childCount == menu.adapter!!.itemCount })
+        assertLaidOut(screen.window.decorView, "btnAutoMove", "fabZoomIn", "fabZoomOut", "fabMoveMyLocation")
         (0 until menu.childCount).map { menu.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvw_men_title)!!.text == OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE.typeString }.performClick()
         d.idle()
@@ -210,6 +213,7 @@ class AssignOrderTest {
             .putExtra(d.app.getString(R.string.key_order_num), orderNum)
             .putExtra(d.app.getString(R.string.key_extern_num), "")
         val screen = Robolectric.buildActivity(SignatureActivity::class.java, intent).setup().get()
+        assertLaidOut(screen.window.decorView)
         val pad = screen.findViewById<View>(R.id.signatureView)!!
         val now = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
@@ -240,6 +244,7 @@ class AssignOrderTest {
         val picked = File(d.app.cacheDir, "picked.jpg").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", this) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         d.idle()
+        assertLaidOut(screen.window.decorView)
         screen.findViewById<View>(R.id.btnSave)!!.performClick()
 
         assertTrue("uploaded", d.waitFor(20) {
