@@ -15,8 +15,28 @@ import norsaria.driver.mobileapp.R;
  * Binding class for the <code>rv_item_driver_order_list</code> layout.
  */
 public abstract class RvItemDriverOrderListBinding extends ViewDataBinding {
-  protected RvItemDriverOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvwArvLocateAddress;
+
+  @NonNull
+  public final android.widget.TextView tvwOrderNum;
+
+  @NonNull
+  public final android.widget.TextView tvwShopName;
+
+  @NonNull
+  public final android.widget.TextView tvwStateName;
+
+  protected RvItemDriverOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvwArvLocateAddress,
+      android.widget.TextView tvwOrderNum,
+      android.widget.TextView tvwShopName,
+      android.widget.TextView tvwStateName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvwArvLocateAddress = tvwArvLocateAddress;
+    this.tvwOrderNum = tvwOrderNum;
+    this.tvwShopName = tvwShopName;
+    this.tvwStateName = tvwStateName;
   }
 
   @NonNull

@@ -18,6 +18,10 @@ public class RvItemDriverOrderListBindingImpl extends RvItemDriverOrderListBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvwOrderNum, 1);
+        sViewsWithIds.put(R.id.tvw_state_name, 2);
+        sViewsWithIds.put(R.id.tvwShopName, 3);
+        sViewsWithIds.put(R.id.tvw_arv_locate_address, 4);
     }
     // views
     @NonNull
@@ -28,10 +32,14 @@ public class RvItemDriverOrderListBindingImpl extends RvItemDriverOrderListBindi
     // Inverse Binding Event Handlers
 
     public RvItemDriverOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RvItemDriverOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.databinding.RvItemDriverOrderListBinding
 import norsaria.driver.mobileapp.model.OrderModel
+import norsaria.driver.mobileapp.`object`.ObjOrder
 
 /**
- * The control map's order list of the picked driver: one rv_item_driver_order_list row per order.
- * That row's binding holds no views or variables, so a row shows nothing of its order.
+ * The control map's order list of the picked driver: one rv_item_driver_order_list row per order,
+ * showing its number, state, shop and arrival address.
  */
 class RecyclerViewOrderListAdapter :
     ListAdapter<OrderModel.Order, RecyclerViewOrderListAdapter.ViewHolder>(OrderDiffUtil) {
@@ -21,6 +22,13 @@ class RecyclerViewOrderListAdapter :
         ViewHolder(RvItemDriverOrderListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.apply {
+            tvwOrderNum.text = item.orderNum
+            tvwStateName.text = root.context.getString(ObjOrder.getStateStringId(item.stateCd))
+            tvwShopName.text = item.shopName
+            tvwArvLocateAddress.text = item.arvLocateAddress
+        }
         holder.binding.executePendingBindings()
     }
 

@@ -1,6 +1,8 @@
 package norsaria.driver.mobileapp.ui.map_control
 
 import android.graphics.PointF
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.talrevia.mapsdk.maps.InaviMap
 import com.talrevia.mapsdk.maps.InvMapFragment
@@ -10,6 +12,7 @@ import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.map_control.fragment.ControlDriverInaviFragment
 import norsaria.driver.mobileapp.ui.map_control.fragment.ControlDriverTMApFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,13 @@ class ControlMapTest {
         assertTrue("that driver's orders listed", s.waitFor(20) {
             vm.orderList.value.map { it.orderId }.containsAll(theirs) && screen.rvDriverOrderAdapter.itemCount == vm.orderList.value.size
         })
+        // Each row reads its order: number, state, shop and arrival address (seed: 900005).
+        val list = screen.binding.recyclerDriverOrderView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(vm.orderList.value.indexOfFirst { it.orderId == 900005L })!!.itemView
+        assertEquals(listOf("A-0005", screen.getString(R.string.state_5), "Kimbap House", "Seoul Gangnam-gu Nonhyeon-dong 200"),
+            listOf(R.id.tvwOrderNum, R.id.tvw_state_name, R.id.tvwShopName, R.id.tvw_arv_locate_address).map { row.findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test
