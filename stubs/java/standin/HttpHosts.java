@@ -627,12 +627,14 @@ public final class HttpHosts {
             case "Chat_UserList": {
                 long min = r.l("chat_min_nid"), max = r.args.containsKey("chat_max_nid") ? r.l("chat_max_nid") : -1;
                 List<JsonObject> rows = data.rows("chat", "company_id", DataSet.i(d, "company_id"));
-                rows.removeIf(c -> DataSet.l(c, "chat_nid") < min || (max >= 0 && DataSet.l(c, "chat_nid") > max));
+                // Paging back: the lines older than chat_min_nid; 0 asks for the latest.
+                rows.removeIf(c -> (min > 0 && DataSet.l(c, "chat_nid") >= min) || (max >= 0 && DataSet.l(c, "chat_nid") > max));
                 return list(rows);
             }
             case "StandardTextList2":
             case "StandardTextList":
-                return list(data.rows("standard_texts", "standard_type_cd", r.i("standard_type")));
+                // Type 0 asks for every type (the app sorts them itself).
+                return list(data.rows("standard_texts", "standard_type_cd", r.i("standard_type") == 0 ? null : r.i("standard_type")));
 
             // ---- driver, company, contacts
             case "Driver_InfoGet2":

@@ -1,8 +1,8 @@
 /*
  * Starts and stops all the stand-in servers of the dispatch service (HttpHosts: bootstrap, REST,
  * files, bank-name check, KOSHA; SyncServer; RealServer) on free loopback ports, over one
- * DataSet. start() also sets the app's bootstrap address setting (system property
- * BOOTSTRAP_PROPERTY) to the bootstrap stand-in; every other address the app learns from the
+ * DataSet. start() also sets the app's address settings (system properties BOOTSTRAP_PROPERTY,
+ * KOSHA_PROPERTY, FILES_PROPERTY) to the stand-ins; every other address the app learns from the
  * stand-ins' answers. main() runs them until killed and prints the addresses.
  */
 package standin;
@@ -21,6 +21,8 @@ public final class StandIns {
     public static final String BOOTSTRAP_PROPERTY = "norsaria.bootstrap.url";
     /** The system property the app reads the KOSHA API base URL from (di/NetworkModule). */
     public static final String KOSHA_PROPERTY = "norsaria.kosha.url";
+    /** The system property the order photo screen reads the file host's base URL from (ui/orderImage). */
+    public static final String FILES_PROPERTY = "norsaria.files.url";
 
     private static StandIns running;
 
@@ -53,6 +55,7 @@ public final class StandIns {
             }
             System.setProperty(BOOTSTRAP_PROPERTY, running.http.bootstrapUrl());
             System.setProperty(KOSHA_PROPERTY, running.http.koshaUrl());
+            System.setProperty(FILES_PROPERTY, running.http.base() + "/files/");
         }
         return running;
     }
@@ -64,6 +67,7 @@ public final class StandIns {
         running.real.stop();
         System.clearProperty(BOOTSTRAP_PROPERTY);
         System.clearProperty(KOSHA_PROPERTY);
+        System.clearProperty(FILES_PROPERTY);
         running = null;
     }
 

@@ -255,9 +255,16 @@ public final class SyncServer implements DataSet.Listener {
                 case BAECHA_REQ:
                     answer(BAECHA_RES, in.l(), 3);
                     break;
-                case RUN_REQ:
-                    answer(RUN_RES, in.l(), 4);
+                case RUN_REQ: {
+                    long id = in.l();
+                    int minutes = in.i(); // the pickup the driver planned, 0 when none
+                    if (answer(RUN_RES, id, 4) && minutes > 0) {
+                        JsonObject plan = new JsonObject();
+                        plan.addProperty("pickup_plan_time_tick", DataSet.now() + minutes * 60);
+                        data.updateOrder(id, plan);
+                    }
                     break;
+                }
                 case HOLD_REQ:
                     answer(HOLD_RES, in.l(), 5);
                     break;
@@ -302,14 +309,15 @@ public final class SyncServer implements DataSet.Listener {
             }
         }
 
-        /** Applies a request to the data set and answers it: result 1, or 0 with the reason. */
-        void answer(short resCmd, long orderId, int newState) {
+        /** Applies a request to the data set and answers it: result 1 (true), or 0 with the reason. */
+        boolean answer(short resCmd, long orderId, int newState) {
             held = new java.util.ArrayList<>();
             String refused = data.changeState(orderId, driverId, -1, newState);
             send(resCmd, new Out().l(orderId).i(refused == null ? 1 : 0).enc(refused == null ? "" : "Order").enc(refused == null ? "" : refused));
             List<Object[]> later = held;
             held = null;
             for (Object[] p : later) send((Short) p[0], (Out) p[1]);
+            return refused == null;
         }
 
         void push(short cmd, Out body) {

@@ -1883,6 +1883,8 @@ class AssignViewModel @Inject constructor(
     }
 
     fun setRunningChecked(isChecked: Boolean) {
+        // Later redraws (SetMarkerTitleHide) read it.
+        isRunOrders.value = isChecked
         viewModelScope.launch(ioContext) {
             // The flag is persisted before re-emitting, and the emission uses isChecked directly
             // so it does not depend on the write.

@@ -297,7 +297,9 @@ class OrderImageActivity : Hilt_OrderImageActivity<ActivityOrderImageBinding>() 
 			// 초기 이미지 로딩
 			//---------------------------------------------------------------------------------
 			//캐시된 이미지를 피하기 위해 타임스탬프를 붙여 로드
-			val url = "https://files.example/upload/order_done/files/${result.reportText}?${TsUtil.getCurrentTimeStamp()}"
+			// The file host's base is the setting norsaria.files.url (ends in "/"), as NetworkModule reads its hosts.
+			val files = System.getProperty("norsaria.files.url")?.takeIf { it.isNotBlank() } ?: "https://files.example/"
+			val url = "${files}upload/order_done/files/${result.reportText}?${TsUtil.getCurrentTimeStamp()}"
 			binding.ivwPhoto.loadImage(url, false)
 
 			//공유를 위해 캐시에 저장

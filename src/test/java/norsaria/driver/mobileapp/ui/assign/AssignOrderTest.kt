@@ -2,12 +2,15 @@ package norsaria.driver.mobileapp.ui.assign
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.kakao.sdk.navi.NaviClient
@@ -17,14 +20,18 @@ import norsaria.driver.mobileapp.di.DatabaseModule
 import norsaria.driver.mobileapp.model.OrderCardPayResult
 import norsaria.driver.mobileapp.`object`.ObjOrderReceipt
 import norsaria.driver.mobileapp.model.OrderReceipt
+import norsaria.driver.mobileapp.tsutility.TsUtil
 import norsaria.driver.mobileapp.ui.ReceiptActivity
 import norsaria.driver.mobileapp.ui.assign.fragment.AssignKakaoFragment
 import norsaria.driver.mobileapp.ui.card.CardPayResultActivity
 import norsaria.driver.mobileapp.ui.cashReceipt.CashReceiptActivity
 import norsaria.driver.mobileapp.ui.assign.model.OrderCheck
 import norsaria.driver.mobileapp.ui.message.sendMessage.SendMessageActivity
+import norsaria.driver.mobileapp.ui.message.sendMessage.SendMessageViewModel
 import norsaria.driver.mobileapp.ui.message.sendMessage.TargetMessageType
+import norsaria.driver.mobileapp.ui.message.sendMessage.adapter.StandardTextListAdapter
 import norsaria.driver.mobileapp.ui.orderImage.OrderImageActivity
+import norsaria.driver.mobileapp.ui.orderImage.OrderImageViewModel
 import norsaria.driver.mobileapp.ui.sign.SignatureActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,15 +63,22 @@ class AssignOrderTest {
     @After
     fun tearDown() = d.stop()
 
-    /** J20: accepting an offered order runs it (state 4); refusing a taken one hands it back to the list. */
+    /**
+     * J20: accepting an offered order with a planned pickup in 15 minutes runs it (state 4), and the
+     * order screen opened again shows that time; refusing a taken one hands it back to the list.
+     */
     @Test
     fun offeredOrderAcceptedOrRefused() {
         d.login()
         val accepted = d.newOrder(2)
         val offered = d.open(accepted, OrderCheck.OrderType.ASSIGN_ORDER)
-        offered.binding.btnOrderAssign.performClick()
+        offered.binding.btnPlanPickup15.performClick()
         assertTrue("accepted on the server", d.waitFor(20) { d.serverState(accepted) == 4 })
         assertTrue("screen closed, listed as running", d.waitFor(20) { offered.isFinishing && d.appDoc.mRecvOrderPool.get(accepted)?.state_cd == 4 })
+        val tick = DataSet.l(d.servers.data.order(accepted), "pickup_plan_time_tick")
+        assertTrue("planned in 15 minutes", Math.abs(tick - (System.currentTimeMillis() / 1000 + 15 * 60)) < 30)
+        val reopened = d.open(accepted, OrderCheck.OrderType.ORDER_DETAIL).binding.tvwShopPlanPickUpTime
+        assertTrue("planned time shown", d.waitFor(10) { reopened.isShown && reopened.text == "(${TsUtil.getTimeStampToDateTime(tick * 1000)})" })
 
         val refused = d.newOrder(3)
         val screen = d.open(refused, OrderCheck.OrderType.ASSIGN_ORDER, baechaType = 2)
@@ -223,18 +237,19 @@ class AssignOrderTest {
         assertTrue("closed", d.waitFor(10) { screen.isFinishing })
     }
 
-    /** J26: a picked photo is uploaded for the order and the screen returns its file. */
+    /**
+     * J26: a picked photo is uploaded for the order and the screen returns its file, which the order
+     * screen reports; the photo screen opened again shows the stored photo and "send" shares it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun orderPhotoUploaded() {
         d.login()
         val orderId = d.newOrder(5)
         val orderNum = DataSet.s(d.servers.data.order(orderId), "order_num")
-        val intent = Intent(d.app, OrderImageActivity::class.java)
-            .putExtra(d.app.getString(R.string.key_id), orderId)
-            .putExtra(d.app.getString(R.string.keyOrderStateCode), 5)
-            .putExtra(d.app.getString(R.string.key_num), orderNum)
-            .putExtra(d.app.getString(R.string.keyCustomerContactNum), "010-2222-3333")
+        val order = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        order.clickOrderImage()
+        val intent = d.startedForResult(order) { it.component?.className == OrderImageActivity::class.java.name }
         val screen = Robolectric.buildActivity(OrderImageActivity::class.java, intent).setup().get()
         screen.findViewById<View>(R.id.btnPhotoSelect)!!.performClick()
         val picked = File(d.app.cacheDir, "picked.jpg").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", this) }
@@ -246,6 +261,16 @@ class AssignOrderTest {
             d.servers.data.rows("uploads", null, null).any { DataSet.s(it, "file_name").startsWith("${orderNum}_${d.driverId}_") }
         })
         assertTrue("closed with the file", d.waitFor(10) { screen.isFinishing && shadowOf(screen).resultCode == Activity.RESULT_OK })
+        shadowOf(order).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        assertTrue("reported", d.waitFor(20) { d.servers.data.rows("reports", "order_id", orderId).any { DataSet.i(it, "report_type_cd") == 3 } })
+
+        val again = Robolectric.buildActivity(OrderImageActivity::class.java, intent).setup().get()
+        val shared = ViewModelProvider(again)[OrderImageViewModel::class.java].uri
+        assertTrue("stored photo shown", d.waitFor(20) { shared.value != null && again.findViewById<ImageView>(R.id.ivwPhoto)!!.drawable is BitmapDrawable })
+        again.findViewById<View>(R.id.btnPhotoSend)!!.performClick()
+        val send = shadowOf(again).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(shared.value, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
     /** J27: the receipt chosen on the order screen is shared as a JPEG stream. */
@@ -291,6 +316,13 @@ class AssignOrderTest {
         val sms = generateSequence { shadowOf(d.app).nextStartedActivity }.first { it.component?.className == SendMessageActivity::class.java.name }
         assertEquals(TargetMessageType.CUS.num, sms.getIntExtra(d.app.getString(R.string.key_send_msg_type), 0))
         assertEquals("010-2222-3333", sms.getStringExtra(d.app.getString(R.string.key_send_target_name)))
+        // Its text picker offers the server's customer texts.
+        d.cover()
+        val smsScreen = Robolectric.buildActivity(SendMessageActivity::class.java, sms).setup().get()
+        assertTrue("texts loaded", d.waitFor(20) { ViewModelProvider(smsScreen)[SendMessageViewModel::class.java].standardTextList.value.list.isNotEmpty() })
+        smsScreen.binding.btnStandardText.performClick()
+        val offered = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvStandardText)!!.adapter as StandardTextListAdapter
+        assertTrue("customer texts", offered.currentList.any { it.standardText == "Arriving in 5 minutes" })
     }
 
     /** J29: the order screen's map is the fragment of the chosen map type (3: Kakao), and shows the running orders. */
@@ -306,5 +338,10 @@ class AssignOrderTest {
         // The driver shows his other running orders on it (seeded 900004, loaded at login).
         screen.binding.switchRunningOrders.performClick()
         assertTrue("running orders on the map", d.waitFor(10) { screen.assignViewModel.runningOrders.value.any { it.orderId == 900004L } })
+        // Hiding the marker names redraws them, the running orders still on.
+        screen.binding.tvwIsMarkerTitleHide.performClick()
+        assertTrue("names hidden, running orders kept", d.waitFor(10) {
+            screen.assignViewModel.runningOrders.value.let { m -> m.all { it.isMarkerTitleHide } && m.any { it.orderId == 900004L } }
+        })
     }
 }

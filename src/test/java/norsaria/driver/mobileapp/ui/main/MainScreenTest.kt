@@ -157,6 +157,9 @@ class MainScreenTest {
         // The real server relays the line to the company's drivers: it shows at once, no refresh.
         val lines = tab.binding.fragmentChatRecyclerView.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
         assertTrue("shown live", phone.waitFor(10) { lines.currentList.any { (it as ChatModel.ChatItem).chatData == "On my way to Gangnam" } })
+        // A pull on the tab pages back past the live line to the older lines (the seed's).
+        tab.onRefresh()
+        assertTrue("older lines", phone.waitFor(20) { lines.currentList.any { (it as ChatModel.ChatItem).chatData == "Good morning, everyone" } })
     }
 
     @Test
