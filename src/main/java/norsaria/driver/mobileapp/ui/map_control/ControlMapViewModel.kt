@@ -170,6 +170,8 @@ class ControlMapViewModel @Inject constructor (
                 }
                 else->{
                     setSelDriver(item)
+                    // The selected-driver panel (name, call and cancel) follows, as it does on a cancel.
+                    event(AppEvent.Event(AppEvent.SELECT_DRIVER))
                     // The running list is shown when the driver has any pickup or baecha work,
                     // e.g. 0 pickups and 1 baecha gives true.
                     val isVisibleDriverRunningList = item.pickupCount + item.baechaCount > 0

@@ -51,6 +51,7 @@ class ControlMapTest {
         assertTrue("that driver's orders listed", s.waitFor(20) {
             vm.orderList.value.map { it.orderId }.containsAll(theirs) && screen.rvDriverOrderAdapter.itemCount == vm.orderList.value.size
         })
+        assertTrue("call buttons for the picked driver", s.waitFor(10) { screen.binding.btnDriverCall.isShown })
         assertLaidOut(screen.window.decorView)
         // Each row reads its order: number, state, shop and arrival address (seed: 900005).
         val list = screen.binding.recyclerDriverOrderView
