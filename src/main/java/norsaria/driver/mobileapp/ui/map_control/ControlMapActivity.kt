@@ -212,9 +212,9 @@ class ControlMapActivity : Hilt_ControlMapActivity<ActivityControlMapBinding>() 
                     layDriverCall.visibility = View.VISIBLE
                     buttonDriverSearch.visibility = View.GONE
 
-                    // Clears the order list first so the previous driver's orders are not shown
-                    // while the new ones load; the orderList collector submits them.
-                    rvDriverOrderAdapter.submitList(null)
+                    // Shows the picked driver's orders as far as they have loaded (clickDriver
+                    // cleared the previous driver's); the orderList collector submits the rest.
+                    rvDriverOrderAdapter.submitList(viewModel.orderList.value)
                 } else {
                     layArea.visibility = View.GONE
                     btnDriverView.visibility = View.GONE

@@ -169,6 +169,8 @@ class ControlMapViewModel @Inject constructor (
                     cancelDriver()
                 }
                 else->{
+                    // The previous driver's orders go first; the picked driver's load on the selection.
+                    setOrderList(arrayListOf())
                     setSelDriver(item)
                     // The selected-driver panel (name, call and cancel) follows, as it does on a cancel.
                     event(AppEvent.Event(AppEvent.SELECT_DRIVER))
