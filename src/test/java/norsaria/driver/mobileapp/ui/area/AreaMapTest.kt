@@ -8,6 +8,7 @@ import com.talrevia.mapsdk.maps.InaviMap
 import com.talrevia.mapsdk.maps.InvMapFragment
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.area.fragment.AreaKakaoMapFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,6 +38,7 @@ class AreaMapTest {
         val screen = s.drawer(R.id.drawer_menu_area, AreaMapActivity::class.java)
         val listed = { (screen.binding.rvArea.adapter as LocateAreaAdapter).currentList.map { it.areaName } }
         assertTrue("seeded area listed", s.waitFor { "Yeoksam" in listed() })
+        assertLaidOut(screen.window.decorView)
         return screen
     }
 

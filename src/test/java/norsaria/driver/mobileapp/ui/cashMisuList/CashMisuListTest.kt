@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.cashMisuList
 
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,5 +24,6 @@ class CashMisuListTest {
         val total = String.format("%,d%s", 15000, screen.getString(R.string.money_tail))
         assertTrue(screen.binding.tvwCashMisuSum.text.toString(), s.waitFor { screen.binding.tvwCashMisuSum.text.toString() == total })
         assertTrue(s.waitFor { screen.binding.recyclerView.adapter?.itemCount == 1 })
+        assertLaidOut(screen.window.decorView)
     }
 }

@@ -51,6 +51,7 @@ class ReceiveMessageTest {
         var shown: ReceiveMessageActivity? = null
         assertTrue("message screen opened", s.waitFor(20) { shown = s.started(ReceiveMessageActivity::class.java); shown != null })
         assertTrue(s.waitFor { shown!!.binding.tvwBody.text.toString() == "Please call the office" })
+        assertLaidOut(shown!!.window.decorView)
 
         shown!!.binding.btnAnswer.performClick()
         s.idle()
