@@ -40,7 +40,10 @@ object NetworkModule {
     /** System property holding the KOSHA video API's base address (ends in "/"). */
     const val KOSHA_URL_PROPERTY = "norsaria.kosha.url"
 
-    private fun setting(name: String, default: String): String =
+    /** System property holding the order photo file host's base address (ends in "/"). */
+    const val FILES_URL_PROPERTY = "norsaria.files.url"
+
+    fun setting(name: String, default: String): String =
         System.getProperty(name)?.takeIf { it.isNotBlank() } ?: default
 
     /**

@@ -211,10 +211,7 @@ class ControlMapActivity : Hilt_ControlMapActivity<ActivityControlMapBinding>() 
 
                     layDriverCall.visibility = View.VISIBLE
                     buttonDriverSearch.visibility = View.GONE
-
-                    // Shows the picked driver's orders as far as they have loaded (clickDriver
-                    // cleared the previous driver's); the orderList collector submits the rest.
-                    rvDriverOrderAdapter.submitList(viewModel.orderList.value)
+                    // The list follows orderList (clickDriver cleared the previous driver's orders).
                 } else {
                     layArea.visibility = View.GONE
                     btnDriverView.visibility = View.GONE

@@ -42,6 +42,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.databinding.ActivityOrderImageBinding
+import norsaria.driver.mobileapp.di.NetworkModule
 import norsaria.driver.mobileapp.model.OrderProcessReport
 import norsaria.driver.mobileapp.tsutility.TsUtil
 import norsaria.driver.mobileapp.tsutility.Utility
@@ -297,8 +298,7 @@ class OrderImageActivity : Hilt_OrderImageActivity<ActivityOrderImageBinding>() 
 			// 초기 이미지 로딩
 			//---------------------------------------------------------------------------------
 			//캐시된 이미지를 피하기 위해 타임스탬프를 붙여 로드
-			// The file host's base is the setting norsaria.files.url (ends in "/"), as NetworkModule reads its hosts.
-			val files = System.getProperty("norsaria.files.url")?.takeIf { it.isNotBlank() } ?: "https://files.example/"
+			val files = NetworkModule.setting(NetworkModule.FILES_URL_PROPERTY, "https://files.example/")
 			val url = "${files}upload/order_done/files/${result.reportText}?${TsUtil.getCurrentTimeStamp()}"
 			binding.ivwPhoto.loadImage(url, false)
 
