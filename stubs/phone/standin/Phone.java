@@ -10,11 +10,12 @@
  *   mvn -B -ntp test -Dtest=Phone -Dscript=stubs/phone/first-start.txt
  *
  * Script lines (# starts a comment):
- *   type <idName> <text>      set the text of the view with that id
+ *   type <idName> <text>      set the text of the editable field with that id
  *   click <idName>            click the view with that id (a checkbox toggles)
  *   click "<text>"            click the view showing that text (or its clickable parent)
  *                             (type and click scroll the topmost list or screen that scrolls on,
- *                             as a user does, until the view shows)
+ *                             as a user does, until part of the view shows on the screen; they
+ *                             fail the step when none of it does, as a finger can't reach it)
  *   back                      press back (closes a shown dialog first)
  *   wait <ActivityName>       wait until that activity is on top (-Dwait=seconds, 60)
  *   allow                     the user allows the permissions the app just asked for
@@ -130,6 +131,7 @@ public class Phone {
         switch (w[0]) {
             case "type": {
                 View v = byId(w[1]);
+                if (!v.onCheckIsTextEditor() || !v.isEnabled()) throw new AssertionError("not an editable field: " + w[1]);
                 ((TextView) v).setText(w.length > 2 ? w[2] : "");
                 break;
             }
@@ -293,7 +295,7 @@ public class Phone {
         Activity a = top();
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) throw new AssertionError("no id " + name);
-        return seek(r -> { View v = r.findViewById(id); return v != null && v.isShown() ? v : null; }, "view " + name);
+        return seek(r -> { View v = r.findViewById(id); return v != null && onScreen(v) ? v : null; }, "view " + name);
     }
 
     private View byText(String text) {
@@ -316,6 +318,12 @@ public class Phone {
         throw new AssertionError("no visible " + what + " on " + top().getClass().getSimpleName());
     }
 
+    /** Some part of v shows on the screen: a finger can reach it. */
+    private static boolean onScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty();
+    }
+
     /** The last drawn (topmost) view under v that is on screen and can scroll further down. */
     private static View scrollable(View v, View last) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return last;
@@ -326,7 +334,7 @@ public class Phone {
 
     private static View find(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim()) && onScreen(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), text);
