@@ -150,6 +150,7 @@ class MainScreenTest {
         val tab = phone.fragment<MainChatListTabFragment>(main)
         assertTrue("real socket", phone.waitFor(20) { RealSocketClient.Factory.current?.isRealSocketLogin == true })
 
+        assertTrue("chat field takes typing", tab.binding.edtChatData.onCheckIsTextEditor())
         tab.binding.edtChatData.setText("On my way to Gangnam")
         phone.click(tab.binding.btnChatDataSend)
 
@@ -158,6 +159,7 @@ class MainScreenTest {
         // The real server relays the line to the company's drivers: it shows at once, no refresh.
         val lines = tab.binding.fragmentChatRecyclerView.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
         assertTrue("shown live", phone.waitFor(10) { lines.currentList.any { (it as ChatModel.ChatItem).chatData == "On my way to Gangnam" } })
+        assertLaidOut(tab.binding.root)
         // A pull on the tab pages back past the live line to the older lines (the seed's).
         tab.onRefresh()
         assertTrue("older lines", phone.waitFor(20) { lines.currentList.any { (it as ChatModel.ChatItem).chatData == "Good morning, everyone" } })
