@@ -287,7 +287,10 @@ class AssignOrderTest {
                 approval_num = "12345678", res_total_amount = "18000", res_shop_name = "Kimbap House")
         }
         val screen = Robolectric.buildActivity(ReceiptActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.btn_request_receipt)!!.performClick()
+        assertLaidOut(screen.window.decorView)
+        val sendButton = screen.findViewById<View>(R.id.btn_request_receipt)!!
+        assertTrue("send button shows", sendButton.height > 0 && sendButton.getGlobalVisibleRect(android.graphics.Rect()))
+        sendButton.performClick()
 
         val chooser = shadowOf(screen).nextStartedActivityForResult.intent
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
