@@ -1632,6 +1632,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                     binding.fabOrderQuickMenu.visibility = 0
                     binding.tvwCompanyUserContactNum.visibility = 8
                     binding.ivwCompanyUserCall.visibility = 8
+                    findViewById<View>(R.id.tvwCompanyUserCall)!!.visibility = 8
                     binding.viewLineCompanyUserContact.visibility = 8
                 }
                 4, 5, 6 -> {
@@ -1639,6 +1640,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                     binding.fabOrderQuickMenu.visibility = 0
                     binding.tvwCompanyUserContactNum.visibility = 0
                     binding.ivwCompanyUserCall.visibility = 0
+                    findViewById<View>(R.id.tvwCompanyUserCall)!!.visibility = 0
                     binding.viewLineCompanyUserContact.visibility = 0
                 }
                 else -> finishAssignAndClose()
