@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui.message
 
+import android.widget.TextView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.assertLaidOut
@@ -28,6 +29,7 @@ class ChatTest {
         assertTrue("history", s.waitFor { screen.binding.rvChatList.findViewHolderForAdapterPosition(0) != null })
         val shown = screen.binding.rvChatList.adapter!!.itemCount
         assertLaidOut(screen.window.decorView)
+        assertTrue("the send square shows its word", screen.findViewById<TextView>(R.id.tvSendMessage)!!.run { isShown && text.toString() == "전송" })
         screen.binding.etChatMessage.setText("On my way to the shop")
         screen.binding.btnSendMessage.performClick()
         assertTrue("sent", s.waitFor { s.servers.data.rows("sent_messages", "driver_id", 7001).isNotEmpty() })
