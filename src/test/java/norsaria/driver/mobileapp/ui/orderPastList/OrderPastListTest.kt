@@ -1,6 +1,5 @@
 package norsaria.driver.mobileapp.ui.orderPastList
 
-import com.google.gson.JsonParser
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.DrawerSession
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J47: the past orders of the week are listed with a total row, and an order's receipt opens. */
+/** J47: the past orders of the week are listed with a total row, and an order's receipt (the seed's card payment) opens. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPastListTest {
     private lateinit var s: DrawerSession
@@ -25,9 +24,6 @@ class OrderPastListTest {
     @Test
     fun pastOrdersAndReceiptOpened() {
         s = DrawerSession()
-        s.servers.data.addRow("payments", JsonParser.parseString(
-            """{"nid": 1, "order_id": 900006, "receipt_name": "Card", "card_name": "Demo Card", "approval_num": "A123",
-               "res_total_amount": "15000", "res_shop_name": "Kimbap House", "state_cd": 1, "pay_amount": 15000}""").asJsonObject)
         val screen = s.drawer(R.id.drawer_menu_past_list, OrderPastListActivity::class.java)
         assertLaidOut(screen.binding.root)
         screen.binding.btnSearch.performClick()
