@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.CheckBox
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
+import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,9 @@ class HelpTest {
         assertTrue(s.waitFor { screen.binding.tvwListBody0.text.toString() == "1588-0000" })
         assertEquals("Call center", screen.binding.tvwListHead0.text.toString())
         assertEquals("Join now", screen.binding.tvwSimgBohumBody.text.toString())
+        assertLaidOut(screen.binding.root)
+        val (headY, bodyY) = listOf(screen.binding.tvwListHead0, screen.binding.tvwListBody0).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertEquals("the head stands beside its body", headY, bodyY)
         val clipboard = s.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertFalse("nothing copied on opening", clipboard.hasPrimaryClip())
         screen.binding.tvwListBody0.performLongClick()
