@@ -163,7 +163,9 @@ class AssignOrderTest {
         val orderId = d.newOrder(5, payType = 1) { addProperty("van_setup_flag", 1 shl 3) }
         val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
         screen.binding.btnOrderAssign.performClick()
-        assertTrue("pay dialog", d.waitFor(20) { d.clickDialog("btn_dlg_ok") })
+        assertTrue("pay dialog", d.waitFor(20) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.edtPayAmount) != null } == true })
+        assertLaidOut(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(d.clickDialog("btn_dlg_ok"))
         val card = d.startedForResult(screen) { it.component?.className == CardPayResultActivity::class.java.name }
 
         val first = Robolectric.buildActivity(CardPayResultActivity::class.java, card).setup()
