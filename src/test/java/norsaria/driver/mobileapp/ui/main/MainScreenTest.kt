@@ -69,6 +69,10 @@ class MainScreenTest {
         assertTrue("pushed order listed", phone.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == orderId } })
         // The server's other offered order inside the driver's delivery area is listed too.
         assertTrue(tab.orderAdapter.currentList.any { it.orderId == 900001L })
+        // More orders than the tab holds: the list scrolls, the map links stay on the screen.
+        repeat(4) { phone.servers.addOrder(502, "Villa $it", "Seoul Gangnam-gu Yeoksam-dong $it", 15000) }
+        assertTrue(phone.waitFor(20) { tab.orderAdapter.currentList.size >= 6 })
+        assertLaidOut(tab.binding.root)
     }
 
     @Test
