@@ -128,6 +128,8 @@ class MainScreenTest {
 
         assertTrue("picked up on the server", phone.waitFor(20) { DataSet.i(serverOrder(900004), "state_cd") == 5 })
         assertTrue("row shows it", phone.waitFor(20) {
+            // The list goes back to the top when its first row showed; the driver scrolls to the row again.
+            list.scrollToPosition(ids().indexOf(900004L))
             row(list, 900004, ids())?.itemView?.findViewById<TextView>(R.id.tvw_state_name)?.text == main.getString(R.string.state_5)
         })
         phone.click(row(list, 900004, ids())!!.itemView)
