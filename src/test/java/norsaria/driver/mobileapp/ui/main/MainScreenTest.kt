@@ -69,6 +69,10 @@ class MainScreenTest {
         assertTrue("pushed order listed", phone.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == orderId } })
         // The server's other offered order inside the driver's delivery area is listed too.
         assertTrue(tab.orderAdapter.currentList.any { it.orderId == 900001L })
+        // More orders than the tab holds: the list scrolls, the map links stay on the screen.
+        repeat(4) { phone.servers.addOrder(502, "Villa $it", "Seoul Gangnam-gu Yeoksam-dong $it", 15000) }
+        assertTrue(phone.waitFor(20) { tab.orderAdapter.currentList.size >= 6 })
+        assertLaidOut(tab.binding.root)
     }
 
     @Test
@@ -124,6 +128,8 @@ class MainScreenTest {
 
         assertTrue("picked up on the server", phone.waitFor(20) { DataSet.i(serverOrder(900004), "state_cd") == 5 })
         assertTrue("row shows it", phone.waitFor(20) {
+            // The list goes back to the top when its first row showed; the driver scrolls to the row again.
+            list.scrollToPosition(ids().indexOf(900004L))
             row(list, 900004, ids())?.itemView?.findViewById<TextView>(R.id.tvw_state_name)?.text == main.getString(R.string.state_5)
         })
         phone.click(row(list, 900004, ids())!!.itemView)
