@@ -356,6 +356,8 @@ public final class HttpHosts {
                 }
                 o.remove("order_id");
                 if (!o.has("company_id")) o.addProperty("company_id", DataSet.i(d, "company_id"));
+                // Like the company, the driver is taken from the login when the order names none.
+                if (DataSet.i(o, "driver_id") == 0) o.addProperty("driver_id", me);
                 return ok(data.addOrder(o));
             }
             case "Shop_OrderDeliveryCostGet4":
@@ -455,7 +457,8 @@ public final class HttpHosts {
             case "CashPointRequest_Info": {
                 JsonObject p = data.section("payment_info").deepCopy();
                 p.addProperty("driver_money", DataSet.i(d, "call_money"));
-                p.addProperty("withdrawable_money", Math.max(0, DataSet.i(d, "call_money") - 10000));
+                // The amount that has to stay after a payout, as the withdraw check below keeps it.
+                p.addProperty("withdrawable_money", 10000);
                 p.addProperty("account_onwer", DataSet.s(d, "driver_name"));
                 return p;
             }

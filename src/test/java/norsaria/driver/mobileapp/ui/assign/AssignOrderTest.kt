@@ -151,6 +151,28 @@ class AssignOrderTest {
         })
     }
 
+    /** J22: the quick menu copies a finished order; the copy runs (state 4) for the driver. */
+    @Test
+    fun copiedOrderRunsForTheDriver() {
+        d.login()
+        val orderId = d.newOrder(6)
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        screen.binding.fabOrderQuickMenu.performClick()
+        val menu = screen.binding.recyclerFabMenuView
+        assertTrue("menu offers the copy", d.waitFor(10) {
+            screen.assignViewModel.fabMenuListFlow.value.contains(OrderCheck.OrderFabMenu.FAB_ORDER_COPY) && menu.childCount == menu.adapter!!.itemCount
+        })
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvw_men_title)!!.text == OrderCheck.OrderFabMenu.FAB_ORDER_COPY.typeString }.performClick()
+        d.idle()
+        assertTrue(d.clickDialog("btn_dlg_ok"))
+
+        assertTrue("copy listed as running", d.waitFor(20) {
+            val copy = DataSet.l(d.servers.data.rows("orders", null, null).last(), "order_id")
+            copy != orderId && d.appDoc.mRecvOrderPool.get(copy)?.state_cd == 4
+        })
+    }
+
     /**
      * J23: completing a card order opens the pay dialog, then the card screen and the VAN app; a
      * payment the VAN app answers declined (after the screen was re-created) shows the failure; one

@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J43: the driver (7001, as the first start leaves the app) asks for a withdrawal from the main
  * screen's withdraw button; an account whose holder the bank check confirms is saved on the
- * server, a holder that differs is refused and nothing is saved.
+ * server, a holder that differs is refused and nothing is saved. 20,000 of the seeded 52,000 may
+ * go, as 10,000 has to stay.
  */
 @RunWith(RobolectricTestRunner::class)
 class CashPointRequestTest {
@@ -30,11 +31,12 @@ class CashPointRequestTest {
             form!!.binding.edtPaymentBankName.text!!.isNotEmpty()
         })
         assertLaidOut(screen.binding.root)
+        assertEquals("amount that must stay", "10,000", form!!.binding.tvwPaymentWithdrawable.text.toString())
         form!!.binding.run {
             edtPaymentBankName.setText("Demo Bank")
             edtPaymentBankAccount.setText("123-45-678901")
             edtPaymentBankOnwer.setText(holder)
-            edtPaymentRequest.setText("5000")
+            edtPaymentRequest.setText("20000")
             btnOk.performClick()
         }
         s.idle()
