@@ -117,6 +117,18 @@ class AssignOrderTest {
         assertTrue("closed", d.waitFor(20) { screen.isFinishing })
     }
 
+    /** Opens the order screen's quick menu and returns the row of the given entry, once the menu offers it and lists its rows. */
+    private fun quickMenuRow(screen: AssignActivity, item: OrderCheck.OrderFabMenu): View {
+        screen.binding.fabOrderQuickMenu.performClick()
+        assertTrue("menu offers " + item.typeString, d.waitFor(10) {
+            screen.assignViewModel.fabMenuListFlow.value.contains(item)
+        })
+        val menu = screen.binding.recyclerFabMenuView
+        assertTrue("menu lists its items", d.waitFor(10) { menu.childCount > 0 && menu.childCount == menu.adapter!!.itemCount })
+        return (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvw_men_title)!!.text == item.typeString }
+    }
+
     /** J22: the quick menu's arrival change searches an address and stores it on the server. */
     @Test
     @Config(qualifiers = "h1500dp") // tall enough that the scrolling order screen shows all its views unclipped
@@ -125,15 +137,9 @@ class AssignOrderTest {
         d.login()
         val orderId = d.newOrder(4)
         val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
-        screen.binding.fabOrderQuickMenu.performClick()
-        assertTrue("menu offers the change", d.waitFor(10) {
-            screen.assignViewModel.fabMenuListFlow.value.contains(OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE)
-        })
-        val menu = screen.binding.recyclerFabMenuView
-        assertTrue("menu lists its items", d.waitFor(10) { menu.childCount > 0 && menu.childCount == menu.adapter!!.itemCount })
+        val change = quickMenuRow(screen, OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE)
         assertLaidOut(screen.window.decorView, "btnAutoMove", "fabZoomIn", "fabZoomOut", "fabMoveMyLocation")
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvw_men_title)!!.text == OrderCheck.OrderFabMenu.FAB_ORDER_ARV_LOCATE_CHANGE.typeString }.performClick()
+        change.performClick()
         d.idle()
 
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
@@ -157,13 +163,7 @@ class AssignOrderTest {
         d.login()
         val orderId = d.newOrder(6)
         val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
-        screen.binding.fabOrderQuickMenu.performClick()
-        val menu = screen.binding.recyclerFabMenuView
-        assertTrue("menu offers the copy", d.waitFor(10) {
-            screen.assignViewModel.fabMenuListFlow.value.contains(OrderCheck.OrderFabMenu.FAB_ORDER_COPY) && menu.childCount == menu.adapter!!.itemCount
-        })
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvw_men_title)!!.text == OrderCheck.OrderFabMenu.FAB_ORDER_COPY.typeString }.performClick()
+        quickMenuRow(screen, OrderCheck.OrderFabMenu.FAB_ORDER_COPY).performClick()
         d.idle()
         assertTrue(d.clickDialog("btn_dlg_ok"))
 
