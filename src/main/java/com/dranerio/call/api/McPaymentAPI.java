@@ -659,7 +659,7 @@ public class McPaymentAPI {
 		// 인증번호
 		requestStr += padToLength(payData.getVerificationCode(), 0, 15, ' ');
 		// 사업자번호
-		requestStr += padToLength(payData.getPaymentBussNo(), 0, 10, ' ');
+		requestStr += padToLength(payData.getPaymentBussNo().replaceAll("[^0-9]", ""), 0, 10, ' ');
 		// 인텐트 호출 패키지명
 		requestStr += padToLength(payData.getPackageName(), 0, 50, ' ');
 		// 인택트 호출 클래스명
@@ -1412,7 +1412,7 @@ public class McPaymentAPI {
 
 					beanReturnData.setTradePurchaseName(new String(param, 136, 20, "EUC-KR").trim()); /* 매입사명 */
 					beanReturnData.setTradeShopNo(new String(param, 156, 15).trim()); /* 가맹점번호 */
-					beanReturnData.setTradeNoti(new String(param, 171, 20).trim()); /* 알림메시지 */
+					beanReturnData.setTradeNoti(new String(param, 171, 20, "EUC-KR").trim()); /* 알림메시지 */
 					beanReturnData.setTradeShopName(new String(param, 191, 30, "EUC-KR").trim()); /* 가맹점 상호명 */
 					beanReturnData.setTradeCeoName(new String(param, 221, 20, "EUC-KR").trim()); /* 가맹점 ceo명 */
 					beanReturnData.setTradeShopTelNo(new String(param, 241, 12).trim()); /* 가맹점 전화번호 */
@@ -1474,7 +1474,7 @@ public class McPaymentAPI {
 
 				beanReturnData.setTradePurchaseName(new String(param, 136, 20, "EUC-KR").trim()); /* 매입사명 */
 				beanReturnData.setTradeShopNo(new String(param, 156, 15).trim()); /* 가맹점번호 */
-				beanReturnData.setTradeNoti(new String(param, 171, 20).trim()); /* 알림메시지 */
+				beanReturnData.setTradeNoti(new String(param, 171, 20, "EUC-KR").trim()); /* 알림메시지 */
 				beanReturnData.setTradeShopName(new String(param, 191, 30, "EUC-KR").trim()); /* 가맹점 상호명 */
 				beanReturnData.setTradeCeoName(new String(param, 221, 20, "EUC-KR").trim()); /* 가맹점 ceo명 */
 				beanReturnData.setTradeShopTelNo(new String(param, 241, 12).trim()); /* 가맹점 전화번호 */
@@ -1538,7 +1538,7 @@ public class McPaymentAPI {
 			return REQUEST_CONTEXT_NULL;
 		}
 
-		mContext = ctx;
+		mContext = ctx.getApplicationContext();
 
 		if (payData == null) {
 			return REQUEST_BEAN_NULL;
@@ -1597,7 +1597,7 @@ public class McPaymentAPI {
 				// ctx must be an Activity. The cast for finish() comes after the target activity
 				// has already been started.
 				mContext.startActivity(intent);
-				((Activity) mContext).finish();
+				((Activity) ctx).finish();
 				return REQUEST_OK;
 			} else {
 				return REQUEST_NOT_INSTALL;
