@@ -27,6 +27,7 @@ public class CustomDialog extends Dialog {
     private boolean m_is_copy;
     private Activity m_activity;
     private LayoutCustomDialogBinding m_binding;
+    private boolean m_no_buttons;
 
     public CustomDialog(Context _context, String _title, String _body, String _btn_cancel, String _btn_center, String _btn_ok,
                         CustomDialogListener _listener, View _view, boolean _is_copy, Activity _activity) {
@@ -48,6 +49,7 @@ public class CustomDialog extends Dialog {
      */
     public CustomDialog(Context _context, String _title, String _body) {
         this(_context, _title, _body, null, null, null, null, null, false, null);
+        m_no_buttons = true;
     }
 
     public void init(Activity _activity, boolean _cancelable) {
@@ -69,7 +71,7 @@ public class CustomDialog extends Dialog {
         if (m_view != null) addView(m_view);
 
         // A message box given no button label at all still gets its OK button.
-        if (m_cancel == null && m_center == null && m_ok == null) m_ok = getContext().getString(R.string.ok);
+        if (!m_no_buttons && m_cancel == null && m_center == null && m_ok == null) m_ok = getContext().getString(R.string.ok);
         boolean cancel = setButton(m_binding.layDlgCancel, m_binding.btnDlgCancel, m_cancel, 0);
         boolean center = setButton(m_binding.layDlgCenter, m_binding.btnDlgCenter, m_center, 1);
         boolean ok = setButton(m_binding.layDlgOk, m_binding.btnDlgOk, m_ok, 2);
