@@ -51,7 +51,7 @@ class CustomTimerDialog(
                     // 1, so the lock restarts.
                     if (clickElapsedTime > limitTouchSec) {
                         emptyViewCurrentTimeMillis = System.currentTimeMillis()
-                        touchCount = 1
+                        touchCount = 0
                     }
                     touchCount++
                     if( limitTouchCount <= touchCount &&
