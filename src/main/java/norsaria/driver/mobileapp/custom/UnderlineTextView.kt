@@ -62,8 +62,8 @@ class UnderlineTextView @JvmOverloads constructor(
         // Only the first line is underlined, and only across its text width.
         val xStart = paddingLeft + layout.getLineLeft(0)
         val xEnd = paddingLeft + layout.getLineRight(0)
-        // The line is placed from the bottom edge, lineSpacing above the bottom padding.
-        val yPosition = height - paddingBottom - lineSpacing
+        // The line is placed lineSpacing below the baseline of the first line.
+        val yPosition = totalPaddingTop + layout.getLineBaseline(0) + lineSpacing
 
         if (xEnd > xStart)
             canvas.drawLine(xStart, yPosition, xEnd.coerceAtLeast(xStart), yPosition, paintLine)
