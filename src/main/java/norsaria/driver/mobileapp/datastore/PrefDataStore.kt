@@ -38,7 +38,7 @@ class PrefDataStore @Inject constructor(private val context: Context) : PrefData
             preferences[key] ?: defValue
         } catch (e: Exception) {
             e.printStackTrace()
-            0
+            defValue
         }
     }
 
@@ -54,7 +54,7 @@ class PrefDataStore @Inject constructor(private val context: Context) : PrefData
             preferences[key] ?: defValue
         } catch (e: Exception) {
             e.printStackTrace()
-            false
+            defValue
         }
     }
 
@@ -102,7 +102,7 @@ class PrefDataStore @Inject constructor(private val context: Context) : PrefData
             preferences[key] ?: defValue
         } catch (e: Exception) {
             e.printStackTrace()
-            0f
+            defValue
         }
     }
 
