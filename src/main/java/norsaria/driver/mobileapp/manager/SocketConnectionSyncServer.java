@@ -26,6 +26,7 @@ public class SocketConnectionSyncServer {
 	private OutputStream m_output = null;
 	private Thread m_thread = null;
 	private volatile boolean m_is_released = false;
+	private final Object m_lock = new Object();
 
 	public SocketConnectionSyncServer(ISocketEventSyncServer _listener) {
 		m_listener = _listener;
@@ -50,14 +51,23 @@ public class SocketConnectionSyncServer {
 
 	private void runConnection(String _ip, int _port) {
 		Socket socket = new Socket();
+		synchronized (m_lock) {
+			if (m_is_released) return;
+			m_socket = socket;
+		}
 		try {
 			socket.setKeepAlive(true);
 			// The watchdog sends an alive packet about every 50 s; silence beyond 90 s ends the loop.
 			socket.setSoTimeout(90000);
 			socket.connect(new InetSocketAddress(_ip, _port), 30000);
-			m_socket = socket;
-			m_input = socket.getInputStream();
-			m_output = socket.getOutputStream();
+			synchronized (m_lock) {
+				if (m_socket != socket) {
+					closeQuietly(socket);
+					return;
+				}
+				m_input = socket.getInputStream();
+				m_output = socket.getOutputStream();
+			}
 		} catch (Exception _e) {
 			Log.e("SocketConnection", "connect: " + _e.getMessage());
 			closeQuietly(socket);
@@ -142,11 +152,14 @@ public class SocketConnectionSyncServer {
 	 * Closes the socket without reporting a loss; the read thread ends on its own.
 	 */
 	public void releaseConnection() {
-		m_is_released = true;
-		Socket socket = m_socket;
-		m_socket = null;
-		m_input = null;
-		m_output = null;
+		Socket socket;
+		synchronized (m_lock) {
+			m_is_released = true;
+			socket = m_socket;
+			m_socket = null;
+			m_input = null;
+			m_output = null;
+		}
 		closeQuietly(socket);
 	}
 
