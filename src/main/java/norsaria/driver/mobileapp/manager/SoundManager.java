@@ -94,7 +94,7 @@ public class SoundManager {
         }
 
         // Without setMaxStreams the builder allows one stream at a time.
-        m_soundpool = new SoundPool.Builder().setAudioAttributes(aa).build();
+        m_soundpool = new SoundPool.Builder().setMaxStreams(SOUNDPOOL_STREAMS).setAudioAttributes(aa).build();
         m_map_soundpool = new HashMap<SOUND_TYPE, Integer>();
 
         m_audio = (AudioManager) m_context.getSystemService(Context.AUDIO_SERVICE);
