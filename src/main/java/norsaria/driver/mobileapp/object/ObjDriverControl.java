@@ -116,7 +116,7 @@ public class ObjDriverControl {
         driver_device_num = _item.driver_device_num;
         is_login = _item.is_login;
 
-        if(0.00 >= locate_x || 0.00 >= _item.locate_y || isLocateUpdate) {
+        if(0.00 >= locate_x || 0.00 >= locate_y || isLocateUpdate) {
             locate_x = _item.locate_x;
             locate_y = _item.locate_y;
             locate_name = _item.locate_name;
