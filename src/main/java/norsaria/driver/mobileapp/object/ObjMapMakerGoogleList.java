@@ -89,7 +89,7 @@ public class ObjMapMakerGoogleList {
 
     @SerializedName("list")
     private HashMap<Integer, Item> hashMap = new HashMap<>();
-    private ArrayList<Item> list = new ArrayList<>();
+    private transient ArrayList<Item> list = new ArrayList<>();
 
     public ObjMapMakerGoogleList() {
     }
@@ -100,9 +100,10 @@ public class ObjMapMakerGoogleList {
      */
     public Item addItem(MARKER_TYPE _marker_type, int _marker_id, String _marker_name, String _marker_contact_num, double _x, double _y, Marker _marker)
     {
-        Item item = hashMap.get(_marker_id);
+        Item item;
 
         synchronized(m_lock_data_list) {
+            item = hashMap.get(_marker_id);
             if (item == null) {
                 item = new Item();
                 item.marker_id = _marker_id;
@@ -131,8 +132,10 @@ public class ObjMapMakerGoogleList {
 
     public void clear()
     {
-        if (this.list != null) this.list.clear();
-        if (this.hashMap != null) this.hashMap.clear();
+        synchronized (m_lock_data_list) {
+            if (this.list != null) this.list.clear();
+            if (this.hashMap != null) this.hashMap.clear();
+        }
     }
 
     /**
