@@ -137,9 +137,10 @@ public class ObjMapMakerList {
      */
     public Item addItem(MARKER_TYPE _marker_type, int _marker_id, String _marker_name, String _marker_info, String _marker_contact_num, double _x, double _y, MapPOIItem _marker)
     {
-        Item item = hashMap.get(_marker_id);
+        Item item;
 
         synchronized(m_lock_data_list) {
+            item = hashMap.get(_marker_id);
             if (item == null) {
                 item = new Item();
                 item.marker_id = _marker_id;
@@ -175,9 +176,10 @@ public class ObjMapMakerList {
      */
     public Item addItem(MARKER_TYPE _marker_type, int _marker_id, String _marker_name, String _marker_info, String _marker_contact_num, double _x, double _y, Marker _marker)
     {
-        Item item = hashMap.get(_marker_id);
+        Item item;
 
         synchronized(m_lock_data_list) {
+            item = hashMap.get(_marker_id);
             if (item == null) {
                 item = new Item();
                 item.marker_id = _marker_id;
@@ -213,9 +215,10 @@ public class ObjMapMakerList {
      */
     public Item addItem(MARKER_TYPE _marker_type, int _marker_id, String _marker_name, String _marker_info, String _marker_contact_num, double _x, double _y, com.naver.maps.map.overlay.Marker _marker)
     {
-        Item item = hashMap.get(_marker_id);
+        Item item;
 
         synchronized(m_lock_data_list) {
+            item = hashMap.get(_marker_id);
             if (item == null) {
                 item = new Item();
                 item.marker_id = _marker_id;
@@ -252,8 +255,10 @@ public class ObjMapMakerList {
      */
     public void clear()
     {
-        if (this.list != null) this.list.clear();
-        if (this.hashMap != null) this.hashMap.clear();
+        synchronized (m_lock_data_list) {
+            if (this.list != null) this.list.clear();
+            if (this.hashMap != null) this.hashMap.clear();
+        }
     }
 
     /**
