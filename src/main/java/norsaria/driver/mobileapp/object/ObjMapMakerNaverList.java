@@ -197,9 +197,10 @@ public class ObjMapMakerNaverList {
      */
     public markerItem addItem(MARKER_TYPE _marker_type, int _marker_id, String _marker_name, String _marker_contact_num, double _x, double _y, Marker _marker)
     {
-        markerItem item = hashMap.get(_marker_id);
+        markerItem item;
 
         synchronized(m_lock_data_list) {
+            item = hashMap.get(_marker_id);
             if (item == null) {
                 item = new markerItem();
                 item.marker_id = _marker_id;
@@ -228,8 +229,10 @@ public class ObjMapMakerNaverList {
 
     public void clear()
     {
-        if (this.list != null) this.list.clear();
-        if (this.hashMap != null) this.hashMap.clear();
+        synchronized (m_lock_data_list) {
+            if (this.list != null) this.list.clear();
+            if (this.hashMap != null) this.hashMap.clear();
+        }
     }
 
     /**
