@@ -192,7 +192,7 @@ public class ObjMapMakerTList {
      */
     @SerializedName("list")
     private HashMap<Long, markerItem> hashMap = new HashMap<>();
-    private ArrayList<markerItem> list = new ArrayList<>();
+    private transient ArrayList<markerItem> list = new ArrayList<>();
 
     public ObjMapMakerTList() {
     }
@@ -203,9 +203,10 @@ public class ObjMapMakerTList {
      */
     public markerItem addItem(MARKER_TYPE _marker_type, long _marker_id, String _marker_name, String _marker_contact_num, double _x, double _y, TMapMarkerItem _marker)
     {
-        markerItem item = hashMap.get(_marker_id);
+        markerItem item;
 
         synchronized(m_lock_data_list) {
+            item = hashMap.get(_marker_id);
             if (item == null) {
                 item = new markerItem();
                 item.marker_id = _marker_id;
@@ -234,8 +235,10 @@ public class ObjMapMakerTList {
 
     public void clear()
     {
-        if (this.list != null) this.list.clear();
-        if (this.hashMap != null) this.hashMap.clear();
+        synchronized (m_lock_data_list) {
+            if (this.list != null) this.list.clear();
+            if (this.hashMap != null) this.hashMap.clear();
+        }
     }
 
     public void delItem(markerItem _item)
