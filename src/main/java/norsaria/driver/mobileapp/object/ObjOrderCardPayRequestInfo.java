@@ -85,6 +85,11 @@ public class ObjOrderCardPayRequestInfo
             case 15:
                 return "KOCES2";
 
+            case 16:
+                return "KICC";
+            case 17:
+                return "SMARTRO";
+
             case 18:
                 return "NICEPAY";
 
