@@ -192,6 +192,7 @@ public class ProtocolRealDriverApp {
         protected int writeBody(byte[] buffer, int offset) {
             int[] write_offset = {offset};
 
+            TsUtil.setByteWithInt(buffer, write_offset, m_driver_id);
             TsUtil.setByteWithInt(buffer, write_offset, m_company_id);
 
             return write_offset[0] - offset;
