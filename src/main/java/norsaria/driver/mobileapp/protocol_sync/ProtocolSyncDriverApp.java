@@ -380,8 +380,11 @@ public class ProtocolSyncDriverApp {
         {
             int[] o = new int[] {_recv_offset};
 
-            this.m_login_key = TsUtil.readStringFromEncryptBinary(_recv_buffer, o);
-            this.m_mobile_num = TsUtil.readStringFromEncryptBinary(_recv_buffer, o);
+            int _len_login_key = TsUtil.intFromByte(_recv_buffer, o);
+            int _len_mobile_num = TsUtil.intFromByte(_recv_buffer, o);
+
+            this.m_login_key = new String(_recv_buffer, o[0], _len_login_key); o[0] += _len_login_key;
+            this.m_mobile_num = new String(_recv_buffer, o[0], _len_mobile_num); o[0] += _len_mobile_num;
         }
     }
 
