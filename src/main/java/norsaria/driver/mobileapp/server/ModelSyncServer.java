@@ -136,6 +136,7 @@ public class ModelSyncServer implements ISocketEventSyncServer {
 
 		m_socket_connection = new SocketConnectionSyncServer(this);
 
+		if (m_sync_thread == null) {
 		m_sync_thread = new HandlerThread("sync.courier.norsaria.driver.mobileapp");
 		m_sync_thread.start();
 		m_sync_handler = new Handler(m_sync_thread.getLooper());
@@ -147,6 +148,7 @@ public class ModelSyncServer implements ISocketEventSyncServer {
 		m_sync_send_thread = new HandlerThread("sync.send.courier.norsaria.driver.mobileapp");
 		m_sync_send_thread.start();
 		m_sync_send_handler = new Handler(m_sync_send_thread.getLooper());
+		}
 	}
 
 	public boolean isSocketConnected() {
@@ -864,7 +866,9 @@ public class ModelSyncServer implements ISocketEventSyncServer {
 					getAppCore().getAppDoc().mAutoRequestAssignOrderPool.remove(pk.m_order_id);
 				}
 
-				getAppCore().getAppCurrentActivity().displayLoading(false);
+				if (getAppCore().getAppCurrentActivity() != null) {
+					getAppCore().getAppCurrentActivity().displayLoading(false);
+				}
 				getAppCore().getAppDoc().setBaechaOrder(null, 0);
 				if(pk.m_msg_body != null && 0 < pk.m_msg_body.length()) {
 					getAppCore().showToast(pk.m_msg_body);
