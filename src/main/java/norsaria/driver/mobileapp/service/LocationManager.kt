@@ -97,6 +97,7 @@ class LocationManager(private val context: Context) : SensorEventListener{
             // and GPS_UPDATE is always sent.
             locationResult.locations.lastOrNull()?.let { location ->
                 // 이전 위치와 비교해 변경 여부 판단
+                bLocationChanged = _currentLocationFlow.value == null
                 _currentLocationFlow.value?.let { oldLocation ->
                     if (location.latitude != oldLocation.latitude ||
                         location.longitude != oldLocation.longitude ||
@@ -264,8 +265,9 @@ class LocationManager(private val context: Context) : SensorEventListener{
                 ((Math.toDegrees(orientation[0].toDouble()).toFloat()) + 360f) % 360f
             }
              // 1) Low-pass
+             val azimuthDelta = ((targetAzimuth - smoothedAzimuth + 540f) % 360f) - 180f
              smoothedAzimuth =
-                 (smoothedAzimuth * smoothingFactor + (1 - smoothingFactor) * targetAzimuth + 360f) % 360f
+                 (smoothedAzimuth + (1 - smoothingFactor) * azimuthDelta + 360f) % 360f
 
             // 2) 변화량 > angleThreshold 일 때만 전송
             if (abs(smoothedAzimuth - _azimuthFlow.value) > angleThreshold) {
