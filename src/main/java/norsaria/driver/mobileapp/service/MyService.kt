@@ -135,9 +135,11 @@ class MyService : Hilt_MyService() {
             // The map is rebuilt from each emitted list. collectLatest abandons an unfinished
             // rebuild when a newer list arrives.
             repository.getCompanyList().collectLatest { list ->
-                companyHashMap.clear()
-                list.forEach {
-                    companyHashMap[it.companyId] = it
+                synchronized(companyHashMap) {
+                    companyHashMap.clear()
+                    list.forEach {
+                        companyHashMap[it.companyId] = it
+                    }
                 }
             }
         }
@@ -434,9 +436,9 @@ class MyService : Hilt_MyService() {
         syncChannelJob = lifecycleScope.launch(defaultContext) {
             for (packet in syncChannel) {
                 try {
-                    // runCatching absorbs a failure in one packet's handling, so the for loop
-                    // keeps reading the channel.
-                    runCatching {
+                    // The catch below absorbs a failure in one packet's handling, so the for
+                    // loop keeps reading the channel.
+                    run {
                         when (packet) {
                             is SyncPacket.Alive -> EventBus.post(AppEvent.SyncPacketEvent(packet))
                             is SyncPacket.LoginResponse -> {
@@ -459,7 +461,7 @@ class MyService : Hilt_MyService() {
                                     // orderQueue 를 폴링중...
                                     if (isPoolList)
                                         delay(2000)
-                                    orderQueue.offer(packet)
+                                    enqueueOrderPacket(packet)
                                 } else {
                                     processOrderResponse(packet, false)
                                 }
@@ -471,7 +473,7 @@ class MyService : Hilt_MyService() {
                                     // orderQueue 를 폴링중...
                                     if (isPoolList)
                                         delay(2000)
-                                    orderQueue.offer(packet)
+                                    enqueueOrderPacket(packet)
                                 } else {
                                     deleteOrderAndCancelJob(packet.orderId)
                                     repository.deleteOrder(packet.orderId)
@@ -484,7 +486,7 @@ class MyService : Hilt_MyService() {
                                     // orderQueue 를 폴링중...
                                     if (isPoolList)
                                         delay(2000)
-                                    orderQueue.offer(packet)
+                                    enqueueOrderPacket(packet)
                                 } else {
                                     deleteOrderAndCancelJob(packet.orderId)
                                     processBaechaAssign(packet)
@@ -532,7 +534,7 @@ class MyService : Hilt_MyService() {
         realChannelJob = lifecycleScope.launch(defaultContext) {
             for (packet in realChannel) {
                 try {
-                    runCatching {
+                    run {
                         when (packet) {
                             is RealPacket.LoginResult -> {
                                 if (0 >= packet.resultValue) {
@@ -598,16 +600,18 @@ class MyService : Hilt_MyService() {
      */
     fun scheduleDelayedOrder(order: OrderModel.Order, delayMS: Long) {
 
-        val delayedOrderJob = delayedOrderJobMap[order.orderId]
+        synchronized(delayedOrderJobMap) {
+            val delayedOrderJob = delayedOrderJobMap[order.orderId]
 
-        // 같은 오더의 대기 중인 작업이 있으면 취소
-        if (delayedOrderJob != null && delayedOrderJob.isActive) {
-            delayedOrderJob.cancel()
-        }
+            // 같은 오더의 대기 중인 작업이 있으면 취소
+            if (delayedOrderJob != null && delayedOrderJob.isActive) {
+                delayedOrderJob.cancel()
+            }
 
-        delayedOrderJobMap[order.orderId] = lifecycleScope.launch(ioContext) {
-            delay(delayMS) // 딜레이
-            insertOrder(order)
+            delayedOrderJobMap[order.orderId] = lifecycleScope.launch(ioContext) {
+                delay(delayMS) // 딜레이
+                insertOrder(order)
+            }
         }
     }
 
@@ -627,7 +631,7 @@ class MyService : Hilt_MyService() {
      * right after this call.
      */
     private suspend fun deleteOrderAndCancelJob(orderId: Long) {
-        delayedOrderJobMap.remove(orderId)?.cancel()
+        synchronized(delayedOrderJobMap) { delayedOrderJobMap.remove(orderId) }?.cancel()
         smallOrderHashMap.remove(orderId)
         repository.deleteOrder(orderId)
     }
@@ -677,10 +681,12 @@ class MyService : Hilt_MyService() {
      * leads to onDestroy.
      */
     fun shutdownService() {
-        delayedOrderJobMap.forEach { (_, job) ->
-            job.cancel()
+        synchronized(delayedOrderJobMap) {
+            delayedOrderJobMap.forEach { (_, job) ->
+                job.cancel()
+            }
+            delayedOrderJobMap.clear()
         }
-        delayedOrderJobMap.clear()
         isServiceExit = true
 
         orderQueue.clear()
@@ -805,7 +811,7 @@ class MyService : Hilt_MyService() {
 
         val order = OrderModel.Order()
         order.setOrder(packet)
-        val company = companyHashMap[order.companyId]
+        val company = synchronized(companyHashMap) { companyHashMap[order.companyId] }
         order.isJasaOrder = order.companyId == loginInfo.company_id
                 || order.obtainCompanyId == loginInfo.company_id
                 || (company != null && (company.shareConfigFlag and
@@ -935,7 +941,7 @@ class MyService : Hilt_MyService() {
 
         val order = OrderModel.Order()
         order.setOrder(packet)
-        val company = companyHashMap[order.companyId]
+        val company = synchronized(companyHashMap) { companyHashMap[order.companyId] }
 
         order.isJasaOrder = order.companyId == loginInfo.company_id
                 || order.obtainCompanyId == loginInfo.company_id
@@ -991,15 +997,31 @@ class MyService : Hilt_MyService() {
         }
     }
 
+    private suspend fun enqueueOrderPacket(packet: SyncPacket.Base) {
+        if (synchronized(orderQueue) { isOrderJobList && orderQueue.offer(packet) }) return
+        when (packet) {
+            is SyncPacket.OrderResponse -> processOrderResponse(packet, false)
+            is SyncPacket.OrderDel -> {
+                deleteOrderAndCancelJob(packet.orderId)
+                repository.deleteOrder(packet.orderId)
+            }
+            is SyncPacket.ServerBaechaAssign -> {
+                deleteOrderAndCancelJob(packet.orderId)
+                processBaechaAssign(packet)
+            }
+            else -> {}
+        }
+    }
+
     // 대기 중에 쌓인 주문 패킷을 순서대로 처리
     suspend fun processOrderQueue(isSuccess: Boolean) {
         isPoolList = true
-        while (orderQueue.peek() != null) {
+        while (synchronized(orderQueue) { (orderQueue.peek() != null).also { if (!it) isOrderJobList = false } }) {
             if (isServiceExit) {
-                orderQueue.clear()
+                synchronized(orderQueue) { orderQueue.clear() }
                 break
             }
-            when (val base = orderQueue.poll()) {
+            when (val base = synchronized(orderQueue) { orderQueue.poll() }) {
                 is SyncPacket.OrderResponse -> processOrderResponse(base, true)
                 is SyncPacket.OrderDel -> {
                     deleteOrderAndCancelJob(base.orderId)
@@ -1132,10 +1154,10 @@ class MyService : Hilt_MyService() {
         super.onCreate()
 
         isServiceExit = false
-        // Notification channels exist only from Android O, so the channel and notificationManager
-        // are set up only there.
+        notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Notification channels exist only from Android O, so the channel is created only
+        // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             createNotificationChannel(notificationManager)
         }
         // From Android Q the foreground service declares the location type. The notification id
@@ -1171,10 +1193,12 @@ class MyService : Hilt_MyService() {
     }
 
     override fun onDestroy() {
-        delayedOrderJobMap.forEach {
-            it.value.cancel()
+        synchronized(delayedOrderJobMap) {
+            delayedOrderJobMap.forEach {
+                it.value.cancel()
+            }
+            delayedOrderJobMap.clear()
         }
-        delayedOrderJobMap.clear()
         orderQueue.clear()
 
         eventJob.cancel()
