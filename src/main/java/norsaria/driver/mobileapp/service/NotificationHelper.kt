@@ -72,12 +72,12 @@ class NotificationHelper(context: Context,private val type:NOTIFICATION_TYPE_CD)
             this.putExtra("targetName", regPerson)
         }
 
-        // Extras are not compared when PendingIntents are matched, so with request code 0 each
-        // call replaces the previous one for the same cls. FLAG_IMMUTABLE is required when
+        // Extras are not compared when PendingIntents are matched, so the message id is used as
+        // the request code to keep one PendingIntent per message. FLAG_IMMUTABLE is required when
         // targeting Android 12 or later.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
-            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            this, nid.hashCode(), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // MESSAGE shows the sender as the title with no subtext; NOTICE shows the title, with the
