@@ -283,7 +283,7 @@ class RealSocketClient(
                         head.bodyLength = msgBuf.size
                     }
                     val br = readData(msgBuf, bodyCnt, head.bodyLength - bodyCnt, 10)
-                    if (0 >= br) {
+                    if (0 > br) {
                         break
                     }
                     bodyCnt += br
@@ -343,7 +343,7 @@ class RealSocketClient(
                     Log("read", "error - Socket Error : -1")
                     return -1
                 }
-                tri++
+                if (0 < d) tri = 0 else tri++
                 curReadOffset += d
                 readLength += d
                 readLen1 -= d
