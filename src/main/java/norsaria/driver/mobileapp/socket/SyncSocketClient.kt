@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -240,9 +241,9 @@ class SyncSocketClient(
     /**
      * Reads exactly remainData bytes into readBuffer starting at bufferCount and returns the
      * total, or -1 on end of stream, an exception (including the 90-second socket read timeout) or
-     * a missing socket. Each read call counts as a try, and the triNum check rejects the call once
-     * the count passes triCount. With triCount 10, any read after the tenth makes the whole call
-     * fail, even if that read finished the data.
+     * a missing socket. A read that brings data resets the try count, so the triNum check rejects
+     * the call only after more than triCount reads in a row without data; a body that arrives in
+     * many small chunks is read in full.
      */
     private fun readData(readBuffer : ByteArray, bufferCount : Int, remainData : Int, triCount : Int) : Int {
 
@@ -269,7 +270,7 @@ class SyncSocketClient(
                     bCount += getData
                     totalData += getData
 
-                    triNum++
+                    if(getData > 0) triNum = 0 else triNum++
 
                     if(triCount < triNum) {
                         Log("read", "error - getData tri time over")
@@ -346,6 +347,8 @@ class SyncSocketClient(
 
         aliveSyncJob?.cancel()
         aliveSyncJob = null
+
+        isSyncSocketLogin = false
 
         if(isSocketExit) return
 
@@ -465,8 +468,9 @@ class SyncSocketClient(
             }catch (e:Exception){
                 Log.e("zena_soft", "exception -> ${e.message}")
             }
-            // Reached on every loop exit, whether by read failure, socket loss or exception, so
-            // each session always ends with a disconnect and a status event.
+            // Reached on every loop exit, whether by read failure, socket loss or exception; a
+            // session that has not been cancelled then ends with a disconnect and a status event.
+            if (!isActive) return@launch
             disconnect()
             EventBus.post(AppEvent.Event(10001, -2))
 
