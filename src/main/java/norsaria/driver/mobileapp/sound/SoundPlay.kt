@@ -75,6 +75,8 @@ class SoundPlay @Inject constructor(
      * loading.
      */
     private val soundMap = HashMap<Int,Int>()
+    // Sample ids whose loading has started, mapped to the sound they were loaded for
+    private val pendingLoads = HashMap<Int,SoundType>()
     // The stored preference decides whether sounds play on the media or the notification stream
     private val soundPool: SoundPool = runBlocking(ioContext) {
         val isMedia = preferencesService.getBoolean(PrefDataStore.IS_MEDIA)
@@ -125,9 +127,10 @@ class SoundPlay @Inject constructor(
             soundPool.play(soundId, 1f, 1f, 1, 0, 1f)
         } else {
             // First use: load the sample, cache its id and play it once loading completes
-            soundPool.load(context, soundType.typeValue, 1)
+            val loadId = soundPool.load(context, soundType.typeValue, 1)
+            pendingLoads[loadId] = soundType
             soundPool.setOnLoadCompleteListener { soundPool, sampleId, p2 ->
-                onSoundLoaded(soundType,soundPool, sampleId, p2)
+                pendingLoads.remove(sampleId)?.let { onSoundLoaded(it,soundPool, sampleId, p2) }
             }
         }
 
