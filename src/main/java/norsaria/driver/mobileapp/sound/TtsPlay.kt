@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -45,6 +46,8 @@ class TtsPlay @Inject constructor(
      */
     private val ttsMsgList: Queue<String> = LinkedList()
 
+    private var busJob: Job? = null
+
 
     private val lifecycleEventObserver = LifecycleEventObserver { lifecycle, event ->
         onLifecycleEvent(lifecycle,event)
@@ -53,6 +56,8 @@ class TtsPlay @Inject constructor(
     private fun onLifecycleEvent(lifecycle: LifecycleOwner, event: Lifecycle.Event) {
         // After release, every call goes through a null tts and does nothing.
         if (event == Lifecycle.Event.ON_DESTROY) {
+            busJob?.cancel()
+            busJob = null
             tts?.stop()
             tts?.shutdown()
             tts = null
@@ -63,6 +68,7 @@ class TtsPlay @Inject constructor(
         // The progress listener is attached only on successful init. Without it, queued messages
         // are never drained.
         if (status == TextToSpeech.SUCCESS)  {
+            tts?.language = Locale.KOREAN
             tts?.setOnUtteranceProgressListener(
                 object : UtteranceProgressListener() {
                     override fun onStart(p0: String?) {
@@ -74,6 +80,7 @@ class TtsPlay @Inject constructor(
 
                     // When an utterance finishes, continue with the next queued message
                     override fun onDone(p0: String?) {
+                        synchronized(ttsMsgList) {
                         if(null != p0 && true == p0.equals(CALLBACKMSG)) {
                             if(0 	< ttsMsgList.size)	{
                                 speakWithCallback(ttsMsgList.poll(), CALLBACKMSG)
@@ -84,6 +91,7 @@ class TtsPlay @Inject constructor(
                             if(0 < ttsMsgList.size)	{
                                 speakWithCallback(ttsMsgList.poll(), CALLBACKMSG)
                             }
+                        }
                         }
                     }
                 }
@@ -103,14 +111,14 @@ class TtsPlay @Inject constructor(
     override fun onInitTTS(lifecycle: Lifecycle) {
         // The engine initializes asynchronously and reports through onInit.
         tts = TextToSpeech(context,this@TtsPlay)
-        tts?.language = Locale.KOREAN
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_MEDIA)
             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
             .build()
         tts?.setAudioAttributes(audioAttributes)
         // Bus messages never interrupt: they are spoken at once or queued.
-        CoroutineScope(ioContext).launch {
+        busJob?.cancel()
+        busJob = CoroutineScope(ioContext).launch {
             EventBus.subscribe<String>().collectLatest { speak ->
                 speakTTS(speak, false)
             }
@@ -122,6 +130,7 @@ class TtsPlay @Inject constructor(
 
         // isNotContinue interrupts current speech without clearing the queue. For example, while A
         // plays, B (false) is queued and C (true) stops A; when C finishes, B is spoken.
+        synchronized(ttsMsgList) {
         if(tts?.isSpeaking == true) {
             if(isNotContinue) {
                 tts?.stop()
@@ -131,6 +140,7 @@ class TtsPlay @Inject constructor(
             }
         } else {
             tts?.speak(speak, TextToSpeech.QUEUE_FLUSH, null, CALLBACKMSG)
+        }
         }
     }
 
