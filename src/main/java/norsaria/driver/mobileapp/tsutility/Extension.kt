@@ -175,7 +175,10 @@ fun View.collapse() {
  * [View] 객체를 펼치기 위한 확장 함수이다.
  */
 fun View.expand() {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    measure(
+        View.MeasureSpec.makeMeasureSpec((parent as? View)?.width ?: width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val actualHeight = measuredHeight
 
     layoutParams.apply {
