@@ -104,7 +104,7 @@ object FormatterUtil {
             _date = with(Utility) { current.toMills() }
         }else{
             val _lt = org.joda.time.LocalDateTime.now()
-            _date = _lt.millisOfSecond.toLong() * 1000L
+            _date = _lt.toDateTime().millis
         }
 
         return _date
