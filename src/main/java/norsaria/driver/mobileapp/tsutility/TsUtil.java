@@ -466,7 +466,7 @@ public class TsUtil {
     }
 
     public static boolean isNumericString(String s) {
-        return s.matches("-?\\d+(.\\d+)?");  //match a number with optional '-' and decimal.
+        return s.matches("-?\\d+(\\.\\d+)?");  //match a number with optional '-' and decimal.
     }
 
     public static boolean isEmulator() {
