@@ -25,6 +25,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -92,7 +93,8 @@ object Utility {
 
         // Slope in latitude per unit of longitude, then the intercept, then the longitude where
         // the edge reaches the tap's latitude. The ray runs toward increasing longitude, so it
-        // crosses only if that point lies east of the tap.
+        // crosses only if that point lies east of the tap. A vertical edge lies at its own longitude.
+        if (lngA == lngB) return lngA > lngP
         val lngAB = (latA - latB) / (lngA - lngB)
         val lngSC = latA - (lngAB * lngA)
         val latAC = (latP - lngSC) / lngAB
@@ -113,6 +115,7 @@ object Utility {
             return false
         }
 
+        if (lngA == lngB) return lngA > lngP
         val lngAB = (latA - latB) / (lngA - lngB)
         val lngSC = latA - (lngAB * lngA)
         val latAC = (latP - lngSC) / lngAB
@@ -432,8 +435,12 @@ object Utility {
             md.reset()
 
             if (fileInputStream != null) {
-                while (fileInputStream.read(buffer).also { length = it } != -1) {
-                    md.update(buffer, 0, length)
+                try {
+                    while (fileInputStream.read(buffer).also { length = it } != -1) {
+                        md.update(buffer, 0, length)
+                    }
+                } finally {
+                    fileInputStream.close()
                 }
             }
 
@@ -466,9 +473,9 @@ object Utility {
     fun checkBankUserNameFromKpn(agencyCd: Int,bankName: String,accountNum: String,userName: String): ByteArray? {
         val sb = StringBuilder()
         sb.append("banktransferAgencyCd=$agencyCd")
-            .append("&bankName=$bankName")
+            .append("&bankName=${URLEncoder.encode(bankName, "UTF-8")}")
             .append("&accountNum=$accountNum")
-            .append("&accountName=$userName")
+            .append("&accountName=${URLEncoder.encode(userName, "UTF-8")}")
 
         return try {
             sb.toString().toByteArray(charset = Charset.forName("UTF-8"))
