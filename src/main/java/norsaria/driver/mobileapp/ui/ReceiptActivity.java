@@ -53,8 +53,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
         // One fixed file name is reused, so each share replaces the previous receipt image.
         if (file.exists()) file.delete();
 
-        try {
-            OutputStream out = new FileOutputStream(file);
+        try (OutputStream out = new FileOutputStream(file)) {
             m_ivw_receipt.buildDrawingCache();
             // This captures the ImageView as it is drawn on screen, not the source bitmap; 100 is
             // the highest JPEG quality.
@@ -62,7 +61,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
             out.flush();
             out.close();
         } catch (Exception e) {
-            // empty
+            return;
         }
 
         // 폴더 Uri 액세스 권한부여하고 공유
@@ -227,7 +226,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
         backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap, 320, 480, false);
         // Scaling uses nearest-neighbour (no filtering) to 128x64. Drawn at (111, 341), it covers
         // x 111-239 and y 341-405 of the 480-pixel height.
-        Bitmap signBitmap = Bitmap.createScaledBitmap(item.getBitmap(), 128, 64, false);
+        Bitmap signBitmap = item.getBitmap() == null ? null : Bitmap.createScaledBitmap(item.getBitmap(), 128, 64, false);
         // Decoded resources are immutable and Canvas needs a mutable bitmap, hence the copy.
         Bitmap mutableBitmap = backgroundBitmap.copy(backgroundBitmap.getConfig(), true);
         Canvas canvas = new Canvas(mutableBitmap);
@@ -285,7 +284,9 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
 
         canvas.drawText(item.res_shop_address, 52, 320, createSmallTextPaint());
 
-        canvas.drawBitmap(signBitmap, 111, 341, null);
+        if (signBitmap != null) {
+            canvas.drawBitmap(signBitmap, 111, 341, null);
+        }
 
         return mutableBitmap;
     }
