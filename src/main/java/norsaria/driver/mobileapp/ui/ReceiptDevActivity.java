@@ -53,16 +53,14 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
         // One fixed file name is reused, so each share replaces the previous receipt image.
         if (file.exists()) file.delete();
 
-        try {
-            OutputStream out = new FileOutputStream(file);
+        try (OutputStream out = new FileOutputStream(file)) {
             m_ivw_receipt.buildDrawingCache();
             // This captures the ImageView as drawn. PNG is lossless, so the quality value 100 is
             // ignored.
             m_ivw_receipt.getDrawingCache().compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-            // empty
+            return;
         }
 
         // 폴더 Uri 액세스 권한부여하고 공유
@@ -96,7 +94,11 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
      */
     private void showReceiptImage() {
         // base64 --> bitmap
-        m_sel_receipt.m_bitmap = decodeBase64(m_sel_receipt.res_sign_data);
+        try {
+            m_sel_receipt.m_bitmap = decodeBase64(m_sel_receipt.res_sign_data);
+        } catch (RuntimeException e) {
+            m_sel_receipt.m_bitmap = null;
+        }
 
         Bitmap receiptBitmap = setReceiptBitmap(m_sel_receipt);
         if (receiptBitmap != null && m_ivw_receipt != null) {
@@ -224,7 +226,7 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
         backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap, 320, 480, false);
         // Scaling to 128x64 uses no filtering. Drawn at (111, 341), it covers x 111-239 and y
         // 341-405.
-        Bitmap signBitmap = Bitmap.createScaledBitmap(item.getBitmap(), 128, 64, false);
+        Bitmap signBitmap = item.getBitmap() == null ? null : Bitmap.createScaledBitmap(item.getBitmap(), 128, 64, false);
         // Decoded resources are immutable and Canvas needs a mutable bitmap, hence the copy.
         Bitmap mutableBitmap = backgroundBitmap.copy(backgroundBitmap.getConfig(), true);
         Canvas canvas = new Canvas(mutableBitmap);
@@ -266,7 +268,7 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
 
         canvas.drawText(item.res_shop_address, 52, 320, createSmallTextPaint());
 
-        canvas.drawBitmap(signBitmap, 111, 341, null);
+        if (signBitmap != null) canvas.drawBitmap(signBitmap, 111, 341, null);
 
         return mutableBitmap;
     }
