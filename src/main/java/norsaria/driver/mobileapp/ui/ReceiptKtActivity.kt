@@ -95,14 +95,17 @@ class ReceiptKtActivity: BaseActivity<ActivityReceiptBinding>(), View.OnClickLis
 
         try {
             // This captures what the ImageView currently shows, at JPEG quality 100. A write
-            // failure is only logged, and the share still goes ahead with whatever file exists.
+            // failure is logged and the share does not go ahead.
             FileOutputStream(offscreen).use { fos ->
                 m_ivw_receipt?.buildDrawingCache()
-                m_ivw_receipt?.drawingCache?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                if (m_ivw_receipt?.drawingCache?.compress(Bitmap.CompressFormat.JPEG, 100, fos) != true) {
+                    error("Receipt image could not be written")
+                }
                 fos.flush()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
         val shareIntent = Intent(Intent.ACTION_SEND)
