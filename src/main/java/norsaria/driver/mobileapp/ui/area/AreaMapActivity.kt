@@ -164,8 +164,11 @@ class AreaMapActivity : Hilt_AreaMapActivity<ActivityAreaMapBinding>() {
         repeatOnStarted {
             viewModel.selAreaItem.collectLatest { areaItem ->
                 launch(viewModel.mainContext()) {
-                    // A positive nid shows delete and hides company copy. Zero or a negative nid
-                    // does the reverse.
+                    // Without the edit block, a positive nid shows delete and hides company copy.
+                    // Zero or a negative nid does the reverse.
+                    if (viewModel.loginInfo.driver_config_flag and ObjLoginInfoHttp.DRIVER_CONFIG_FLAG.LOCATE_AREA_SETUP_EDIT_BLOCK.value > 0) {
+                        return@launch
+                    }
                     if (areaItem.nid > 0) {
                         binding.btnAreaDelete.visibility = View.VISIBLE
                         binding.btnAreaCompanyCopy.visibility = View.GONE
