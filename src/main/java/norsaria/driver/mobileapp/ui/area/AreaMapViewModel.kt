@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.di.Qualifier
@@ -87,7 +88,7 @@ class AreaMapViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             repository.getPolyGonList().collect { result ->
                 when (result) {
-                    is ResultApi.Success -> {
+                    is ResultApi.Success -> withContext(mainContext) {
                         val selNid = _selAreaItem.value.nid
                         _polyGonList.value = result.data.list.map { area ->
                             val json = Utility.getJsonStringFromGeographyPolygonString(area.areaPolygonString)
