@@ -165,7 +165,7 @@ class AreaNaverMapFragment : Hilt_AreaNaverMapFragment<FragmentNaverMapViewBindi
                                     latLngList.add(LatLng(area.lat, area.lng))
                                 }
 
-                                PolygonOverlay().apply {
+                                if (2 < latLngList.size) PolygonOverlay().apply {
                                     coords = latLngList
                                     // Alpha 12 out of 255 keeps the fill nearly transparent so the
                                     // map stays readable under the solid red outline.
