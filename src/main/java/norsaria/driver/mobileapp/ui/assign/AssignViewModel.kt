@@ -1483,11 +1483,11 @@ class AssignViewModel @Inject constructor(
                     ResultApi.Success(rData) else
                     changeCustomerPayType(selOrder.orderId, mPayType)
                 if (rsCustomerPayType !is ResultApi.Success) {
-                    _resultApiLoading.emit(rsCustomerCost)
+                    _resultApiLoading.emit(rsCustomerPayType)
                     return@launch
                 }
                 val reData: ProcedureResult = rsCustomerPayType.data
-                if (0 != rData.ret_cd) {
+                if (0 != reData.ret_cd) {
                     // These are cleared before any card step, so a failed or skipped start leaves
                     // no request, pay or cancel info from an earlier attempt.
                     appCore?.appDoc?.mOrderCardPayCancelInfo = null
@@ -1629,7 +1629,7 @@ class AssignViewModel @Inject constructor(
                     // pay type match the server.
                     getOrderDetail(selOrder.orderId)
                 } else {
-                    _resultApiLoading.emit(rsCustomerCost)
+                    _resultApiLoading.emit(rsCustomerPayType)
                 }
             } else {
                 _resultApiLoading.emit(rsCustomerCost)
