@@ -31,7 +31,7 @@ class DlgApprovalCancelAdapter(var list: List<PayApprovalItem>, private val onCl
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		val pos = holder.bindingAdapterPosition
+		val pos = position
 		val item = getItemAt(pos)
 
 		holder.bind(item, pos)
