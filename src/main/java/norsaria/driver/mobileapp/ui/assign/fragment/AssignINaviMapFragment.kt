@@ -78,6 +78,7 @@ class AssignINaviMapFragment : Hilt_AssignINaviMapFragment<FragmentINaviMapViewB
     /**
      * Last azimuth seen; updateMyLocation falls back to it when called with a bearing of 0.0.
      */
+    @Volatile
     private var prevBearing = 0.0
     /**
      * Set after the first camera fit, so later order updates refit only when isAutoMap is on.
@@ -457,7 +458,6 @@ class AssignINaviMapFragment : Hilt_AssignINaviMapFragment<FragmentINaviMapViewB
                         if (5 < (timeStamp - lastUpdateStamp)) {
                             lastUpdateStamp = timeStamp
                             launch(mainContext) {
-                                prevBearing = currentAzimuth.toDouble()
 
                                 if (assignViewModel.isTrackingMode.value) {
                                     val currentCameraPosition = inavi.cameraPosition
