@@ -224,6 +224,12 @@ class AssignKakaoFragment : Hilt_AssignKakaoFragment<FragmentKakaoMapBinding>(R.
         binding.mapView.start(object : MapLifeCycleCallback() {
             override fun onMapDestroy() {
                 Log.e("driver_app", "OnMapDestroy ")
+                kakaoMap = null
+                myMarker = null
+                myFollow = null
+                markerList.clear()
+                polyLineList.clear()
+                onMapReadyListeners = mutableListOf()
 
             }
 
