@@ -135,8 +135,10 @@ class AssignTMapFragment : Hilt_AssignTMapFragment<FragmentTmapBinding>(R.layout
         // A selected order takes the colour of state 1 instead of its own state colour.
         polyLine.lineColor = OrderModel.getStateRGBColor(if (item.isSelOrder) 1 else item.stateCd)
         polyLine.outLineColor = OrderModel.getStateRGBColor(if (item.isSelOrder) 1 else item.stateCd)
-        polyLine.addLinePoint(sPos)
-        polyLine.addLinePoint(ePos)
+        if (polyLine.linePoint.isEmpty()) {
+            polyLine.addLinePoint(sPos)
+            polyLine.addLinePoint(ePos)
+        }
 
         // The polyline is keyed by the bare orderId, which is the key clearMapItems removes later.
         tMap?.addTMapPolyLine(item.orderId.toString(), polyLine)
