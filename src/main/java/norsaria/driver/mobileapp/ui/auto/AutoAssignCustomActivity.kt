@@ -26,6 +26,7 @@ import norsaria.driver.mobileapp.`object`.ObjLoginInfoHttp
 import norsaria.driver.mobileapp.ui.auto.adapter.AssignLocateAdapter
 import norsaria.driver.mobileapp.ui.base.BaseActivity
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 @AndroidEntryPoint
 class AutoAssignCustomActivity : Hilt_AutoAssignCustomActivity<ActivityCustomAutoOrderBinding>(),
@@ -185,7 +186,7 @@ class AutoAssignCustomActivity : Hilt_AutoAssignCustomActivity<ActivityCustomAut
             })
         }
 
-        repeatOnStarted {
+        repeatOnStarted(EmptyCoroutineContext) {
             // collectLatest drops handling of an older list once a newer one arrives.
             viewModel.assignLocateList.collectLatest {
                 assignLocateAdapter.submitList(it)
