@@ -584,6 +584,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                         }
                     }
                     else {
+                        noticeSum = 0
+                        noticeCurCount = 0
                         if(!TsUtil.isEmptyString(msg.obj.toString())) {
                             showMessageBox(msg.obj.toString())
                         }
@@ -1367,8 +1369,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     fun showAttendExit() {
         val cc = appCore ?: return
-        //	타이틀,내용,왼쪽버튼,오른쪽버튼
-        customExitDlg = createMessageBox(getString(R.string.app_exit_title), getString(R.string.app_exit_message), getString(R.string.cancel), getString(R.string.exit), object : CustomDialogListener {
+        //	타이틀,내용,왼쪽버튼,가운데버튼,오른쪽버튼
+        customExitDlg = createMessageBox(getString(R.string.app_exit_title), getString(R.string.app_exit_message), getString(R.string.cancel), "퇴근", getString(R.string.exit), object : CustomDialogListener {
 
             override fun onCancelClickListener()
             {
