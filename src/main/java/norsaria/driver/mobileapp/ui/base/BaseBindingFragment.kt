@@ -64,7 +64,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding> : BaseFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is set before onViewReady so LiveData in the layout updates from the start.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         super.onViewCreated(view, savedInstanceState)
         onViewReady()
     }
