@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.take
 import norsaria.driver.mobileapp.datastore.PreferencesService
 import norsaria.driver.mobileapp.model.LoginInfo
 import norsaria.driver.mobileapp.model.OrderCardPayResult
@@ -31,7 +32,7 @@ class CardPayRepository(
      * table is empty.
      */
     fun getCardPayResult(): Flow<OrderCardPayResult> = flow {
-        cardPayDao.getPayResultFlow().collect {
+        cardPayDao.getPayResultFlow().take(1).collect {
             it?.apply {
                 emit(this)
             }
