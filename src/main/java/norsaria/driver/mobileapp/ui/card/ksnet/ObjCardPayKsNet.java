@@ -439,7 +439,7 @@ public class ObjCardPayKsNet
     {
         if (Money.length() == 0)
         {
-            return "000000001004".getBytes();
+            return "000000000000".getBytes();
         }
         else
         {
