@@ -31,6 +31,8 @@ class ReceiveCardPayNice : Hilt_ReceiveCardPayNice<ActivityCardPayResultBinding>
 
     private val viewModel: NiceViewModel by viewModels()
 
+    private var payResultInserted = false
+
     private fun toResultMessage(resultCode: String): String {
         return when (resultCode) {
             "0013" -> "거래금액 이상"
@@ -171,6 +173,7 @@ class ReceiveCardPayNice : Hilt_ReceiveCardPayNice<ActivityCardPayResultBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        payResultInserted = savedInstanceState?.getBoolean(KEY_PAY_RESULT_INSERTED) ?: false
         binding.btnResendPayment.setOnClickListener { view ->
             openResultScreen(view)
         }
@@ -226,10 +229,22 @@ class ReceiveCardPayNice : Hilt_ReceiveCardPayNice<ActivityCardPayResultBinding>
                     setData(payResultData)
                 }
                 binding.tvwPaymentAmount.text = "결제금액 : ${TsUtil.formatMoney(reqInfo.pay_amount)} 원"
-                viewModel.insertData(data)
+                if (!payResultInserted) {
+                    viewModel.insertData(data)
+                    payResultInserted = true
+                }
                 binding.btnResendPayment.visibility = View.GONE
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_PAY_RESULT_INSERTED, payResultInserted)
+    }
+
+    private companion object {
+        const val KEY_PAY_RESULT_INSERTED = "pay_result_inserted"
     }
 
     override fun bindingInflater(inflater: LayoutInflater): ActivityCardPayResultBinding {
