@@ -47,7 +47,7 @@ object NicePG {
         uriBuilder.append("&isSign=D")                          //서명
         val printMsg = "${payData.shop_biz_num}\n${payData.shop_name}\n${payData.shop_ceo_name}\n${payData.shop_tel_num}\n${payData.shop_address}"
         // The receipt text is cut at 240 characters, not bytes.
-        uriBuilder.append("&printMsg=${if(printMsg.length>240) printMsg.substring(0,240) else printMsg}")
+        uriBuilder.append("&printMsg=${Uri.encode(if(printMsg.length>240) printMsg.substring(0,240) else printMsg)}")
         uriBuilder.append("&resScheme=${context.getString(R.string.app_pos_schema2)}://response") //리턴 콜 이름
 
         intent.data = Uri.parse(uriBuilder.toString())
@@ -87,7 +87,7 @@ object NicePG {
         uriBuilder.append("&offpgOrderNo=MN${payData.shop_biz_num}")   //가맹점코드
         uriBuilder.append("&isSign=D")                          //서명
         val printMsg = "${payData.shop_biz_num}\n${payData.shop_name}\n${payData.shop_ceo_name}\n${payData.shop_tel_num}\n${payData.shop_address}"
-        uriBuilder.append("&printMsg=${if(printMsg.length>240) printMsg.substring(0,240) else printMsg}")
+        uriBuilder.append("&printMsg=${Uri.encode(if(printMsg.length>240) printMsg.substring(0,240) else printMsg)}")
         uriBuilder.append("&resScheme=${context.getString(R.string.app_pos_schema2)}://response") //리턴 콜 이름
 
         intent.data = Uri.parse(uriBuilder.toString())
