@@ -175,7 +175,7 @@ object Smartro {
         user_print_msg.append(wrapText("${payData.org_biz_num}-${payData.shop_name}")).append("\n")
         user_print_msg.append(wrapText("${payData.shop_ceo_name}-${payData.shop_tel_num}")).append("\n")
         user_print_msg.append(wrapText(payData.shop_address))
-        uriBuilder.append("&user_print_msg=${user_print_msg}")
+        uriBuilder.append("&user_print_msg=${Uri.encode(user_print_msg.toString())}")
         uri = Uri.parse(uriBuilder.toString())
         intent.data = uri
 
@@ -228,7 +228,7 @@ object Smartro {
         user_print_msg.append(wrapText("${payData.org_biz_num}-${payData.shop_name}")).append("\n")
         user_print_msg.append(wrapText("${payData.shop_ceo_name}-${payData.shop_tel_num}")).append("\n")
         user_print_msg.append(wrapText(payData.shop_address))
-        uriBuilder.append("&user_print_msg=${user_print_msg}")
+        uriBuilder.append("&user_print_msg=${Uri.encode(user_print_msg.toString())}")
         uriBuilder.append(String.format("&pgfiller1=${formatFields(payData.shop_biz_num)}"))
         uriBuilder.append(String.format("&installment=%02d",installment))
         uriBuilder.append("&nocvm=2")
