@@ -81,8 +81,8 @@ class CashPointRequestFragment :
             try {
                 val withdrawableMoney = viewModel.myInfo.value.withdrawableMoney
                 val driverMoney = viewModel.myInfo.value.driverMoney
-                // Text that is not a valid Int counts as 0.
-                val inputRequestingPayment = binding.edtPaymentRequest.text.toString().toIntOrNull() ?: 0
+                // Text that is not a valid Int throws and is handled below.
+                val inputRequestingPayment = binding.edtPaymentRequest.text.toString().toInt()
 
                 when {
                     withdrawableMoney > (driverMoney - inputRequestingPayment) -> {
