@@ -95,8 +95,8 @@ class CashReceiptViewModel @Inject constructor(
                 val getItem = cardPayResult
                 val getParams = toCardPayParams(getItem)
                 _resultMsg.value = getItem.resResultMsg
-                // Results that are not Success are dropped without any emit, so no error reaches
-                // resultApiFlow and no retry is made.
+                // Results that are not Success emit the save failure message to resultApiFlow
+                // without a retry.
                 repository.setOrderCashPayResultLog(getParams).collectLatest { apiResult ->
                     if (apiResult is ResultApi.Success) {
                         if (apiResult.data.ret_cd == 0) {
@@ -110,7 +110,7 @@ class CashReceiptViewModel @Inject constructor(
                             // removed before Success is emitted.
                             preferenceService.deleteAndEmitSuccess(apiResult.data)
                         }
-                    } else return@collectLatest
+                    } else _resultApiFlow.emit(getErrorMessage())
                 }
             }
         }
