@@ -367,6 +367,7 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
                 getString(R.string.ok),
                 object : CustomDialogListener {
                     override fun onCancelClickListener() {
+                        isRequestPhonePermission = true
                         resolvePhoneNumber()
                     }
 
@@ -401,6 +402,7 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
 
             showMessageBox(permissionTitle, permissionContent, getString(R.string.close), getString(R.string.ok), object : CustomDialogListener {
                 override fun onCancelClickListener() {
+                    isRequestBackgroundPermission = true
                     checkLocatePermission()
                 }
 
