@@ -191,15 +191,15 @@ class IntroViewModel @Inject constructor(
                     return@async result
                 }
 
-                // ret_val carries is_open() from checkAppVersion. Only when it is 0 is the number
-                // encoded here, so selectCompanyId and driverLogin read mobileEncodeNum as it was
+                // ret_val carries is_open() from checkAppVersion. The number is encoded below on
+                // every attempt, so selectCompanyId and driverLogin read mobileEncodeNum as it was
                 // set by this call.
                 appOpen = result.ret_val.toInt()
                 preferenceService.putData( PrefDataStore.IS_OPEN_APPLICATION, appOpen)
+            }
 
-                if(appOpen == 0 && mobileNum.isNotBlank()) {
-                    this@IntroViewModel.phoneNumEncode(mobileNum)
-                }
+            if(mobileNum.isNotBlank()) {
+                this@IntroViewModel.phoneNumEncode(mobileNum)
             }
 
             if (companyId <= 0) {
@@ -642,11 +642,14 @@ class IntroViewModel @Inject constructor(
                 // A blank login_key means the server refused the login, and its result_msg becomes
                 // the error text.
                 if( loginInfo.login_key.isBlank()) {
-                    return@withContext ProcedureResult(0, 0,0,0, loginInfo.result_msg, ret_str = "driverLogin1")
+                    val msg = loginInfo.result_msg
+                    loginInfo = LoginInfo()
+                    return@withContext ProcedureResult(0, 0,0,0, msg, ret_str = "driverLogin1")
                 }
                 else {
                     // Drivers without the real-name check flag cannot log in.
                     if ( 0 >= (loginInfo.driver_config_flag and ObjLoginInfoHttp.DRIVER_CONFIG_FLAG.IS_DRIVER_REAL_NAME_CHECK.value) ) {
+                        loginInfo = LoginInfo()
                         return@withContext ProcedureResult(0, 0,0,0, resourcesService.getString(R.string.text_driver_certified), ret_str = "driverLogin2")
                     }
                 }
