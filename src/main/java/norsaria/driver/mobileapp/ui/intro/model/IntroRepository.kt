@@ -106,13 +106,14 @@ class IntroRepository (
         // apiInfo receives the whole address whatever the checks above decided.
         apiInfo.setInfo(url)
 
-        // The client is rebuilt on every call, replacing any earlier instance. A slash is appended
+        // The client is rebuilt on every call, replacing any earlier instance. A null or blank
+        // b_rest falls back to the default REST address, as in ServiceModule. A slash is appended
         // because Retrofit needs base URLs ending in "/", so a base ending in "api" becomes
         // "api/". Responses are decoded with kotlinx.serialization and wrapped by
         // ResponseAdapterFactory.
         retrofitService = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(url.b_rest+"/")
+            .baseUrl("${url.b_rest?.ifBlank { null } ?: "https://rest.driverapp.example/rest"}/")
             .addConverterFactory(
                 KotlinSerializationConverterFactory.create(
                     Json{
