@@ -50,8 +50,8 @@ class LocateSearchAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val itemStr = getItem(holder.bindingAdapterPosition)
-        holder.bind(itemStr, holder.bindingAdapterPosition)
+        val itemStr = getItem(position)
+        holder.bind(itemStr, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
