@@ -147,7 +147,7 @@ class OrderLocateOriginMapActivity : Hilt_OrderLocateOriginMapActivity<ActivityO
         // The screen stays on while this map is displayed.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        setupMapFragment()
+        if (savedInstanceState == null) setupMapFragment()
 
         binding.btnLocateMapFind.setOnClickListener{ onLocateFindClick(this, it) }
 
