@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,6 +57,7 @@ class OrderLocateOriginMapViewModel @Inject constructor(
     var tempResultItemFlow: MutableStateFlow<AddressSearchResultItem> =
         MutableStateFlow(AddressSearchResultItem())
     val mapViewEvent = MutableStateFlow(MapViewEvent.NONE)
+    private var mapSearchJob: Job? = null
 
     init {
         viewModelScope.launch(ioContext) {
@@ -121,13 +123,15 @@ class OrderLocateOriginMapViewModel @Inject constructor(
     }
 
     fun onClickMapSearch(longitude: Double, latitude: Double) {
-        viewModelScope.launch(ioContext) {
+        val isSearching = mapSearchJob?.isActive == true
+        mapSearchJob?.cancel()
+        mapSearchJob = viewModelScope.launch(ioContext) {
             val centerLatitude = tempResultItemFlow.value.latitude
             val centerLongitude = tempResultItemFlow.value.longitude
             val distance = TsUtil.getDistance(latitude, longitude, centerLatitude, centerLongitude)
             // Skips the lookup when the new point is within 1 unit of the current item, so small
             // map moves send no request. This runs before the coordinate check.
-            if (1 > distance) {
+            if (!isSearching && 1 > distance) {
                 return@launch
             }
             if (0.0 >= longitude || 0.0 >= latitude) {
