@@ -712,13 +712,15 @@ class MainViewModel @Inject constructor(
 				//합포가 있는 주문인 경우
 				if (0 < objOrder.bind_order_id && objOrder.bind_order_id != objOrder.order_id) {
 					//합포 아이디 해석
-					if (acceptBindOrderHashMap.containsKey(objOrder.bind_order_id)) {
-						val dataSet = acceptBindOrderHashMap[objOrder.bind_order_id]
-						dataSet?.add(objOrder.order_id)
-					} else {
-						val dataSet = HashSet<Long>()
-						dataSet.add(objOrder.order_id)
-						acceptBindOrderHashMap[objOrder.bind_order_id] = dataSet
+					synchronized(acceptBindOrderHashMap) {
+						if (acceptBindOrderHashMap.containsKey(objOrder.bind_order_id)) {
+							val dataSet = acceptBindOrderHashMap[objOrder.bind_order_id]
+							dataSet?.add(objOrder.order_id)
+						} else {
+							val dataSet = HashSet<Long>()
+							dataSet.add(objOrder.order_id)
+							acceptBindOrderHashMap[objOrder.bind_order_id] = dataSet
+						}
 					}
 
 					//합포 갯수 증가
@@ -1143,12 +1145,14 @@ class MainViewModel @Inject constructor(
 			appCore?.appDoc?.mRecvOrderPool?.get(orderId)?.let { order ->
 				if (0 < order.bind_order_id && order.bind_order_id != order.order_id) {
 					// 묶음 오더인경우 아래 처리 수행한다.
-					if (acceptBindOrderHashMap.containsKey(order.bind_order_id)) {
-						// A child of a bind group is only recorded under its parent's id; it is
-						// never inserted as its own row.
-						acceptBindOrderHashMap[order.bind_order_id]?.add(order.order_id)
-					} else {
-						acceptBindOrderHashMap[order.bind_order_id] = hashSetOf(order.order_id)
+					synchronized(acceptBindOrderHashMap) {
+						if (acceptBindOrderHashMap.containsKey(order.bind_order_id)) {
+							// A child of a bind group is only recorded under its parent's id; it is
+							// never inserted as its own row.
+							acceptBindOrderHashMap[order.bind_order_id]?.add(order.order_id)
+						} else {
+							acceptBindOrderHashMap[order.bind_order_id] = hashSetOf(order.order_id)
+						}
 					}
 
 					// The parent row is updated only if the parent was already accepted. Otherwise
