@@ -84,6 +84,7 @@ class ChatListAdapter (
 
         fun bind(item: ChatModel.ChatItem) {
             binding.tvwChatData.text = item.chatData
+            if (this@ChatListAdapter.textSize > 0) binding.tvwChatData.textSize = this@ChatListAdapter.textSize.toFloat()
             binding.tvwChatTime.text = TsUtil.getTimeStampToDateTime(item.regDateTimeTick)
         }
     }
@@ -102,6 +103,7 @@ class ChatListAdapter (
 
         fun bind(item: ChatModel.ChatItem) {
             binding.tvwChatData.text = item.chatData
+            if (this@ChatListAdapter.textSize > 0) binding.tvwChatData.textSize = this@ChatListAdapter.textSize.toFloat()
             binding.tvwChatUserName.text = item.chatUserName
             binding.tvwChatTime.text = TsUtil.getTimeStampToDateTime(item.regDateTimeTick)
         }
