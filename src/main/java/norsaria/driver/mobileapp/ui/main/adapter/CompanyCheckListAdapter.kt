@@ -65,9 +65,8 @@ class CompanyCheckListAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<Company.CompanyItem>, position: Int) {
-        // Uses the holder's current adapter position instead of the passed index, and skips rows
-        // that have no position.
-        val pos = holder.bindingAdapterPosition
+        // Uses the passed index, and skips rows that have no position.
+        val pos = position
         if (pos == RecyclerView.NO_POSITION)
             return
         holder.bindData(dataList[pos])
