@@ -28,7 +28,7 @@ class DoneListAdapter(
     private val onClick: (OrderModel.Order) -> Unit
 ) : ListAdapter<OrderModel.Order, DoneListAdapter.ViewHolder>(OrderDiffUtil) {
     /**
-     * Text size in dip. 0 leaves the layout's own sizes untouched.
+     * Text size in dip. 0 uses the layout's own sizes.
      */
     private var textSize = 0
 
@@ -120,6 +120,17 @@ class DoneListAdapter(
     inner class ViewHolder(private val binding: RvItemMainOrderDoneBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val sizeViews = with(binding) {
+            listOf(tvwLeft0, tvwHead, tvwBody0, tvwBody1, tvwBody2, tvwStateName, tvwPayType,
+                tvwCustomerCost, tvwShopCost, tvwOrderDate4, tvwOrderDate6)
+        }
+        private val defaultSizes = sizeViews.map { it.textSize }
+        private val colorViews = with(binding) {
+            listOf(tvwHead, tvwBody0, tvwBody1, tvwBody2, tvwCustomerCost, tvwLeft0,
+                tvwShopCost, tvwOrderDate4, tvwOrderDate6)
+        }
+        private val defaultColors = colorViews.map { it.textColors }
+
         init {
             binding.root.setOnClickListener {
                 // The position is NO_POSITION while the row is being removed or before layout, and
@@ -148,6 +159,8 @@ class DoneListAdapter(
                     tvwShopCost.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
                     tvwOrderDate4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
                     tvwOrderDate6.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+                } else {
+                    sizeViews.forEachIndexed { i, v -> v.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSizes[i]) }
                 }
 
                 if (mainTabTextColor != 0) {
@@ -160,6 +173,8 @@ class DoneListAdapter(
                     tvwShopCost.setTextColor(mainTabTextColor)
                     tvwOrderDate4.setTextColor(mainTabTextColor)
                     tvwOrderDate6.setTextColor(mainTabTextColor)
+                } else {
+                    colorViews.forEachIndexed { i, v -> v.setTextColor(defaultColors[i]) }
                 }
 
                 //orderCustPayType
@@ -280,6 +295,7 @@ class DoneListAdapter(
                     tvwBody1.visibility = View.GONE
                     tvwBody1.text = ""
                 } else {
+                    tvwBody1.visibility = View.VISIBLE
                     tvwBody1.text = "수수료: " + TsUtil.formatMoney(item.driverOrderFee)
                 }
 
@@ -361,6 +377,10 @@ class DoneListAdapter(
                         && oldItem.passMin == newItem.passMin
 
                         && oldItem.date2to6 == newItem.date2to6
+                        && oldItem.arvLocateAddress == newItem.arvLocateAddress
+                        && oldItem.customerPayStepMemo == newItem.customerPayStepMemo
+                        && oldItem.orderNum == newItem.orderNum
+                        && oldItem.shopCostPayTypeCd == newItem.shopCostPayTypeCd
 
             }
 
