@@ -29,8 +29,7 @@ class RunListAdapter(private val onClick: (OrderModel.Order) -> Unit, private va
     companion object {
         /**
          * Rows match by orderId. Only the fields compared in areContentsTheSame cause a rebind; a
-         * change to any other field alone, such as stateFlag, bindOrderId or shopRequestMemo,
-         * leaves the row as drawn.
+         * change to any other field alone leaves the row as drawn.
          */
         private val OrderDiffUtil = object : DiffUtil.ItemCallback<OrderModel.Order>() {
             override fun areItemsTheSame(oldItem: OrderModel.Order, newItem: OrderModel.Order): Boolean {
@@ -65,6 +64,14 @@ class RunListAdapter(private val onClick: (OrderModel.Order) -> Unit, private va
                         && oldItem.bindOrderCount == newItem.bindOrderCount
                         && oldItem.passMin == newItem.passMin
                         && oldItem.date2to6 == newItem.date2to6
+                        && oldItem.stateFlag == newItem.stateFlag
+                        && oldItem.bindOrderId == newItem.bindOrderId
+                        && oldItem.shopRequestMemo == newItem.shopRequestMemo
+                        && oldItem.arvLocateAddress == newItem.arvLocateAddress
+                        && oldItem.arvLocateAlternativeAddress == newItem.arvLocateAlternativeAddress
+                        && oldItem.arvLocateName == newItem.arvLocateName
+                        && oldItem.shopCostFastTime == newItem.shopCostFastTime
+                        && oldItem.shopCostPayTypeCd == newItem.shopCostPayTypeCd
             }
         }
     }
