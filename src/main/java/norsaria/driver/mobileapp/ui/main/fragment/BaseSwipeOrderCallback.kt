@@ -21,6 +21,7 @@ class BaseSwipeOrderCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         // The order is read here, before delOrder runs, so function still receives it after
         // removal.
         val order = fragment.orderAdapter.getItemOrder(position)
