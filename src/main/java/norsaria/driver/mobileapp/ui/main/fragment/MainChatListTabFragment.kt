@@ -3,6 +3,7 @@ package norsaria.driver.mobileapp.ui.main.fragment
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,6 +39,9 @@ class MainChatListTabFragment : Hilt_MainChatListTabFragment<FragmentMainChatLis
     private val mainViewModel: MainViewModel by activityViewModels()
     private val chatAdapter: ChatListAdapter by chatListAdapter()
     private val userAdapter: UserListAdapter by userListAdapter()
+    private val keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        checkKeyboardVisibility()
+    }
 
 
     private fun updateChatUse() {
@@ -87,9 +91,7 @@ class MainChatListTabFragment : Hilt_MainChatListTabFragment<FragmentMainChatLis
             sendChatMessage()
         }
 
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            checkKeyboardVisibility()
-        }
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
 
         repeatOnStarted(context = mainViewModel.mainContext()) {
             mainViewModel.viewChatDataList.collectLatest { list ->
@@ -152,6 +154,11 @@ class MainChatListTabFragment : Hilt_MainChatListTabFragment<FragmentMainChatLis
             mainViewModel.setReadChatData()
             mainViewModel.addChatUserData()
         }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        super.onDestroyView()
     }
 
     private fun sendChatMessage() {
