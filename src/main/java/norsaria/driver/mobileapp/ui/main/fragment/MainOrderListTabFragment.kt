@@ -188,9 +188,8 @@ class MainOrderListTabFragment : Hilt_MainOrderListTabFragment<FragmentMainOrder
         val keyStringValue = mainViewModel.selListOrderSearchType.getPairObject(mainViewModel.selOrderSearchText.key)
         tvw_type.text = keyStringValue?.value
         tvw_input.setText(mainViewModel.selOrderSearchText.value)
-        // If the driver does not pick a type, OK sends type 0 even when an earlier search used
-        // another key.
-        var type = 0
+        // If the driver does not pick a type, OK keeps the type of the earlier search.
+        var type = mainViewModel.selOrderSearchText.key
         var input = ""
         tvw_type.setOnClickListener {
             showFilterTypeDialog(tvw_type) { type = it }
