@@ -36,6 +36,7 @@ class MainRunListTabFragment : Hilt_MainRunListTabFragment<FragmentMainOrderRunB
                         if (null != targetItem) {
                             targetItem.driver_order_flag = targetItem.driver_order_flag.or(8)
                         }
+                        item.driverOrderFlag = item.driverOrderFlag.or(8)
 
                         mainViewModel.requestDriverBaechaConfim(item.orderId, 8)
                     }
@@ -144,6 +145,8 @@ class MainRunListTabFragment : Hilt_MainRunListTabFragment<FragmentMainOrderRunB
                 // Swiping advances the order to its next state
                 if (itemOrder.stateCd in 3..5) {
                     mainViewModel.requestOrderStateChange(itemOrder.orderId, itemOrder.stateCd, itemOrder.stateCd + 1, -1, 1)
+                } else {
+                    runAdapter.notifyItemChanged(viewHolder.bindingAdapterPosition)
                 }
             }
         }
