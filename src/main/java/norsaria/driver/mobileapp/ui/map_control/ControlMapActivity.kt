@@ -449,6 +449,7 @@ class ControlMapActivity : Hilt_ControlMapActivity<ActivityControlMapBinding>() 
     private fun loadMapFragment() {
         // With a null appCore no map fragment is added at all.
         appCore?.run {
+            if (supportFragmentManager.findFragmentById(R.id.driver_fragment) != null) return@run
             // Map type 2 loads TMap and 3 loads Kakao. Type 5 loads Naver only when both the
             // company flag and the level-1 company flag carry IS_USE_MOBILE_NAVER_MAP. Every other
             // case falls back to Inavi.
