@@ -302,6 +302,7 @@ class ControlMapViewModel @Inject constructor (
             repository.requestDriverOrderList(driver_id).collectLatest {
                 when(it){
                     is ResultApi.Success -> {
+                        if (selDriver.value.driverId != driver_id) return@collectLatest
                         // Only a successful result replaces the orders. Failures leave the
                         // previous list in place.
                         it.data.list.run {
