@@ -44,6 +44,8 @@ class ControlDriverInaviFragment : Hilt_ControlDriverInaviFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): ControlDriverInaviFragment = ControlDriverInaviFragment()
+
+        private const val MAP_FRAGMENT_TAG = "control_inavi_map"
     }
 
     data class MarkerItem(
@@ -89,10 +91,12 @@ class ControlDriverInaviFragment : Hilt_ControlDriverInaviFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout holds no map: the map fragment goes into a frame added here.
-        val frame = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        val existing = childFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG) as? InvMapFragment
+        val frame = FrameLayout(requireContext()).apply { id = existing?.id ?: View.generateViewId() }
         (binding.root as ViewGroup).addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        val mapFragment = InvMapFragment()
-        childFragmentManager.beginTransaction().add(frame.id, mapFragment).commitNow()
+        val mapFragment = existing ?: InvMapFragment().also {
+            childFragmentManager.beginTransaction().add(frame.id, it, MAP_FRAGMENT_TAG).commitNow()
+        }
         mapFragment.getMapAsync { map -> onMapReady(map) }
         binding.lifecycleOwner = this
     }
