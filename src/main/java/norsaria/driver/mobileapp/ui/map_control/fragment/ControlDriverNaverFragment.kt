@@ -89,15 +89,18 @@ class ControlDriverNaverFragment : Hilt_ControlDriverNaverFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout holds no map: the map fragment goes into a frame added here.
-        val frame = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        val restored = childFragmentManager.findFragmentByTag("naverMap") as? MapFragment
+        val frame = FrameLayout(requireContext()).apply { id = restored?.id ?: View.generateViewId() }
         (binding.root as ViewGroup).addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        val mapFragment = MapFragment()
-        childFragmentManager.beginTransaction().add(frame.id, mapFragment).commitNow()
+        val mapFragment = restored ?: MapFragment().also {
+            childFragmentManager.beginTransaction().add(frame.id, it, "naverMap").commitNow()
+        }
         mapFragment.getMapAsync { map -> onMapReady(map) }
         binding.lifecycleOwner = this
     }
 
     private fun onMapReady(map: NaverMap) {
+        if (view == null) return
         map.uiSettings.isZoomGesturesEnabled = true
         map.uiSettings.isZoomControlEnabled = false
         map.uiSettings.isScrollGesturesEnabled = true
@@ -111,24 +114,24 @@ class ControlDriverNaverFragment : Hilt_ControlDriverNaverFragment() {
             moveCamera(login.locate_crypt_x, login.locate_crypt_y)
         }
 
-        repeatOnStarted(this, getViewModel().mainContext()) { InitMapCollector(this@ControlDriverNaverFragment, map)(this) }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) { InitMapCollector(this@ControlDriverNaverFragment, map)(this) }
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().currentViewMarker.collectLatest { DriverListHandler(this@ControlDriverNaverFragment, this)(it) }
         }
-        repeatOnStarted(this, getViewModel().defaultContext()) { NaverMarkerUpdatePoller(this@ControlDriverNaverFragment, map).run(this) }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().defaultContext()) { NaverMarkerUpdatePoller(this@ControlDriverNaverFragment, map).run(this) }
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().orderList.collectLatest { OrderMarkerSync(this@ControlDriverNaverFragment, this)(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderDptMakerArray.collectLatest { MarkerMapHandler(this@ControlDriverNaverFragment)(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderArvMakerArray.collectLatest { OverlayMapHandler(this@ControlDriverNaverFragment)(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderPolylineArray.collectLatest { PolyItemCollector(this@ControlDriverNaverFragment)(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().fragmentEventFlow.collect(NaverAppEventCollector(this@ControlDriverNaverFragment))
         }
     }
