@@ -273,7 +273,7 @@ class MapActivity : Hilt_MapActivity<ActivityMapBinding>(){
             }
         }
 
-        launchOnLifecycle(this@MapActivity, mapViewModel.ioContext()) {
+        launchOnLifecycle(this@MapActivity, mapViewModel.mainContext()) {
             // This re-evaluates when either the auto-map value or the option changes. With bit
             // 0x800 set or no order, the arrive-marker switch is always hidden.
             mapViewModel.isAutoMap.combine(mapViewModel.appOption) { isAutoMap, option ->
