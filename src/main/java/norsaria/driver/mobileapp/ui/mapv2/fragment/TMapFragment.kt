@@ -110,8 +110,11 @@ class TMapFragment : Hilt_TMapFragment<FragmentTmapBinding>(R.layout.fragment_tm
             tMapData?.let {
                 polyLine = it.findPathData(dptMarker, arvMarker)
             }
-            if(null == polyLine) {
-                polyLine = TMapPolyLine()
+            if(polyLine?.linePoint.isNullOrEmpty()) {
+                polyLine = TMapPolyLine().apply {
+                    addLinePoint(dptMarker)
+                    addLinePoint(arvMarker)
+                }
             }
 
             polyLine?.let {
@@ -119,9 +122,7 @@ class TMapFragment : Hilt_TMapFragment<FragmentTmapBinding>(R.layout.fragment_tm
                 // A selected order swaps colours: line in state 1 colour with outline in its own
                 // state colour. Unselected orders use their state colour for both.
                 it.lineColor = OrderModel.getStateRGBColor(if(item.isSelOrder) 1 else item.stateCd)
-                it.outLineColor = OrderModel.getStateRGBColor(if(item.isSelOrder.not()) item.stateCd else 1)
-                it.addLinePoint(dptMarker)
-                it.addLinePoint(arvMarker)
+                it.outLineColor = OrderModel.getStateRGBColor(item.stateCd)
 
                 tMap?.addTMapPolyLine(item.orderId.toString(), it)
 
@@ -178,16 +179,17 @@ class TMapFragment : Hilt_TMapFragment<FragmentTmapBinding>(R.layout.fragment_tm
                 polyLine = it.findPathData(TMapPoint(y, x), polyLinePosition)
             }
 
-            if(null == polyLine) {
-                polyLine = TMapPolyLine()
+            if(polyLine?.linePoint.isNullOrEmpty()) {
+                polyLine = TMapPolyLine().apply {
+                    addLinePoint(TMapPoint(y, x))
+                    addLinePoint(polyLinePosition)
+                }
             }
 
             polyLine?.let {
                 it.lineWidth = 20f
                 it.lineColor = ContextCompat.getColor(requireActivity(), R.color.order_7)
                 it.outLineColor = ContextCompat.getColor(requireActivity(), R.color.order_7)
-                it.addLinePoint(TMapPoint(y, x))
-                it.addLinePoint(polyLinePosition)
 
                 tMap?.addTMapPolyLine("1", it)
 
