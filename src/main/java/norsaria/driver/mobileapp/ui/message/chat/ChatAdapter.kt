@@ -50,7 +50,7 @@ class ChatAdapter : ListAdapter<MessageItem, ChatAdapter.ViewHolder>(ChatDiffUti
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+        holder.bind(getItem(position), position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
