@@ -24,7 +24,7 @@ internal class ChatViewModelSendResult(val model: ChatViewModel, val message: St
                     // emits a distinct list.
                     messageList.addAll(model.messageListFlow.value)
                     // ret_val becomes the message number. Chat type "COM" maps to 0 and any other
-                    // type to 1. The date header shows only when the list was empty.
+                    // type to 1. The date header shows when the list was empty or the last message is from another day.
                     val item = MessageItem(
                         nid = apiResult.data.ret_val,
                         body = message,
@@ -34,7 +34,9 @@ internal class ChatViewModelSendResult(val model: ChatViewModel, val message: St
                         user_name = model.chatTargetName,
                         user_type = if (model.chatTargetType == "COM") 0 else 1,
                         reg_date = FormatterUtil.convertDateFormatPattern(currentDateTime, "yyyy-MM-dd HH:mm:ss"),
-                        dateVisible = messageList.isEmpty(),
+                        dateVisible = messageList.isEmpty() ||
+                            FormatterUtil.convertDateFormatPattern(messageList.last().regDateTimeTicks, "yyyy-MM-dd") !=
+                            FormatterUtil.convertDateFormatPattern(currentDateTime, "yyyy-MM-dd"),
                         regDateTimeTicks = currentDateTime
                     )
 
