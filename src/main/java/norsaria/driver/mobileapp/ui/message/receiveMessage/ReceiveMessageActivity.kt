@@ -28,6 +28,8 @@ class ReceiveMessageActivity : Hilt_ReceiveMessageActivity<ActivityReceiveMessag
 
     private val viewModel by viewModels<ReceiveMessageViewModel>()
 
+    private var lastHandledResult: Any? = null
+
     private  fun showReceiveMessage(recvMsg: ReceiveMessage) = with(binding) {
         tvwHead.text = recvMsg.head
         tvwBody.text = recvMsg.body
@@ -128,7 +130,8 @@ class ReceiveMessageActivity : Hilt_ReceiveMessageActivity<ActivityReceiveMessag
                 // opened from extras never triggers a sound or updates appDoc.
                 repeatOnStarted(this, viewModel.mainContext()) {
                     viewModel.receiveMessageResult.collectLatest { result ->
-                        if (result is ResultApi.Success) {
+                        if (result is ResultApi.Success && result !== lastHandledResult) {
+                            lastHandledResult = result
                             // Stored so other screens can read the latest message; onDestroy
                             // clears it again.
                             appCore.appDoc?.mRecvMsg = ObjRecvMsg.from(result.data)
