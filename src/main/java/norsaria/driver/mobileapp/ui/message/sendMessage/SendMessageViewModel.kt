@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -53,6 +54,7 @@ class SendMessageViewModel @Inject constructor(
     val sendTargetName: StateFlow<String> = _sendTargetName.asStateFlow()
     private val _standardTextList: MutableStateFlow<TypeStandardTextList> = MutableStateFlow(TypeStandardTextList())
     val standardTextList: StateFlow<TypeStandardTextList> = _standardTextList.asStateFlow()
+    private var standardTextsJob: Job? = null
 
     private val _sendMessageFlow = MutableStateFlow<ResultApi<ProcedureResult>>(ResultApi.NullResult())
     val sendMessageFlow: StateFlow<ResultApi<ProcedureResult>> = _sendMessageFlow.asStateFlow()
@@ -69,12 +71,12 @@ class SendMessageViewModel @Inject constructor(
         )
 
     init {
-        loadStandardTexts()
+        standardTextsJob = loadStandardTexts()
     }
 
     /**
-     * The filter reads messageTargetType when this coroutine runs, and it runs once from init.
-     * Changing the target type later does not reload the list.
+     * The filter reads messageTargetType when this coroutine runs, and it runs from init.
+     * Changing the target type later reloads the list.
      */
     private fun loadStandardTexts() = viewModelScope.launch(ioContext) {
         setApiResultFlow(ResultApi.Loading<ProcedureResult>())
@@ -143,6 +145,8 @@ class SendMessageViewModel @Inject constructor(
 
     fun setMessageTargetType(value: TargetMessageType) {
         _messageTargetType.value = value
+        standardTextsJob?.cancel()
+        standardTextsJob = loadStandardTexts()
     }
 
     fun setSendTargetId(value: Int) {
