@@ -163,9 +163,15 @@ class OrderImageActivity : Hilt_OrderImageActivity<ActivityOrderImageBinding>() 
 
 	//선택한 이미지를 bitmap 으로 변환하여 출력
 	private fun setPhotoFromUri(uri: Uri) {
-		val bitmap = loadBitmap(uri)
+		val bitmap = try {
+			loadBitmap(uri)
+		} catch (e: IOException) {
+			e.printStackTrace()
+			null
+		}
 		if (bitmap != null) {
 			viewModel.setImgBitmap(Utility.resizeBitmap(bitmap, 900f, 0f))
+			viewModel.setUri(uri)
 		}
 		viewModel.imgBitmap.value?.let {
 			binding.ivwPhoto.setImageBitmap(it)
@@ -424,6 +430,8 @@ class OrderImageActivity : Hilt_OrderImageActivity<ActivityOrderImageBinding>() 
 	private fun saveAndShare(){
 		lifecycleScope.launch(viewModel.ioContext()) {
 			uploadImage(true)
+			val image = viewModel.orderImage.value
+			if (viewModel.imgBitmap.value != null && (image == null || image.returnCode <= 0)) return@launch
 			sharePhoto()
 		}
 	}
