@@ -51,7 +51,7 @@ class OrderPastListViewModel @Inject constructor(
     val orderReceiptList = _orderReceiptList.asSharedFlow()
 
     // 과거 오더 정보 보관
-    private val _orderPastList = MutableSharedFlow<ArrayList<OrderPastItem>>()
+    private val _orderPastList = MutableSharedFlow<ArrayList<OrderPastItem>>(replay = 1)
 
     // 결제 타입 필터
     private val _stateType = MutableStateFlow(arrayListOf(true, true, true))
