@@ -66,12 +66,12 @@ class PermissionCheckActivity : Hilt_PermissionCheckActivity<ActivityPermissionC
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     handlePermissionResults(permissions, grantResults) { showBackgroundLocationRationale() }
                 } else {
-                    handlePermissionResults(permissions, grantResults) { requestPhonePermissions() }
+                    handlePermissionResults(permissions, grantResults) { if (requestPhonePermissions()) navigateToIntro() }
                 }
             }
 
             RESULT_REQ_BACKGROUND_LOCATION -> {
-                handlePermissionResults(permissions, grantResults) { requestPhonePermissions() }
+                handlePermissionResults(permissions, grantResults) { if (requestPhonePermissions()) navigateToIntro() }
             }
         }
     }
