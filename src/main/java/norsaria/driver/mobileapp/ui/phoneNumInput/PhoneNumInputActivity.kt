@@ -104,8 +104,6 @@ class PhoneNumInputActivity : Hilt_PhoneNumInputActivity<ActivityPhonenumInputBi
                 showToast(getString(R.string.phone_input_1))
                 edtInputNum.requestFocus()
             } else {
-                edtInputNum.isEnabled = false
-
                 // The view model flag becomes true after a successful request, so the same button
                 // then resets the form.
                 if (!viewModel.isRequestAuthConfirm.value) {
