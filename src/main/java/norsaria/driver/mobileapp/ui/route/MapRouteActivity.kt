@@ -125,7 +125,6 @@ class MapRouteActivity : Hilt_MapRouteActivity<ActivityMapRouteBinding>(), View.
                 return true
             } else {
                 mapRouteViewModel.selectedOrder(order.orderId, false)
-                Toast.makeText(this, getString(R.string.failed_focures_order_block), Toast.LENGTH_SHORT).show()
                 return false
             }
         }
