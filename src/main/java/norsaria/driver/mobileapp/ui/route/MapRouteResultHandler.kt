@@ -54,9 +54,9 @@ class MapRouteResultHandler(private val activity: MapRouteActivity) {
             }
         }
 
-        // This runs after every branch, including Loading, so the view model's loading state is
+        // This runs after every branch except Loading, so the view model's loading state is
         // cleared for each result; the cleared state itself is not cleared again, which would
         // loop.
-        if (apiResult !is ResultApi.NullResult) activity.mapRouteViewModel.setApiLoadingClear()
+        if (apiResult !is ResultApi.NullResult && apiResult !is ResultApi.Loading) activity.mapRouteViewModel.setApiLoadingClear()
     }
 }
