@@ -688,8 +688,11 @@ class MapRouteViewModel @Inject constructor(
 
                 var curDriverCount: Int
 
+                // Deselecting an already selected order or group is never limited.
+                val isDeselect = selectedOrders.value.contains(if (0L < apiOrder) apiOrder else orderId)
+
                 //기사최대 제한.
-                loginInfo.let { loginInfo ->
+                if (!isDeselect) loginInfo.let { loginInfo ->
                     if (0 < loginInfo.order_max_running_count) {
                         curDriverCount =
                             appCore?.appDoc?.mRecvOrderPool?.getCount(ObjOrder.ORDER_STATE.STATE_3.ordinal) ?: 0
@@ -881,6 +884,8 @@ class MapRouteViewModel @Inject constructor(
     fun delOrder(orderId: Long) {
         viewModelScope.launch(ioContext) {
             if (orderHashMap.containsKey(orderId)) {
+                val bindOrderId = orderHashMap[orderId]?.bindOrderId ?: 0L
+                val bindChildIds = acceptBindOrderHashMap[bindOrderId]?.toList() ?: listOf()
                 orderHashMap.remove(orderId)
                 // With a new-order limit, a removed order frees a slot, so the list is rebuilt to
                 // let a hidden order in.
@@ -891,6 +896,8 @@ class MapRouteViewModel @Inject constructor(
                     }
                 }
                 // 선택 주문 제외.
+                if (0L < bindOrderId)
+                    selectedOrders.update { (it - bindChildIds - bindOrderId).toHashSet() }
                 unSelectOrder(orderId)
                 repository.orderDel(orderId)
             }
