@@ -50,6 +50,7 @@ class MapRouteOrderListAdapter (
                         && oldItem.arvLocateY == newItem.arvLocateY
                         && oldItem.dptDistance == newItem.dptDistance
                         && oldItem.dptLocateName == newItem.dptLocateName
+                        && oldItem.arvLocateName == newItem.arvLocateName
                         && oldItem.shopCost == newItem.shopCost
                         && oldItem.shopCostCompanySupportAmount == newItem.shopCostCompanySupportAmount
                         && oldItem.customerCost == newItem.customerCost
@@ -203,7 +204,7 @@ class MapRouteOrderListAdapter (
                     // every branch because holders are reused across orders.
                     tvwShopReqTime.text = ""
                     tvwShopReqTime.visibility = View.GONE
-                    tvwShopReqTime.visibility = View.GONE
+                    tvwResidualTime.visibility = View.GONE
                 } else if (item.shopRequestTime == 0) {
                     // 업소요청시간이 0인경우는 "즉시"배송.
                     tvwShopReqTime.text = root.context.getString(R.string.text_now).toString()
