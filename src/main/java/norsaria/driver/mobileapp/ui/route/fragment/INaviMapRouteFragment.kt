@@ -149,7 +149,7 @@ class INaviMapRouteFragment : Hilt_INaviMapRouteFragment<FragmentINaviMapViewBin
 
         // Diffing runs off the main thread. collectLatest cancels an unfinished pass when a newer
         // order list arrives, so only the latest list reaches the StateFlows.
-        lifecycleScope.launch(routeViewModel.defaultContext()) {
+        viewLifecycleOwner.lifecycleScope.launch(routeViewModel.defaultContext()) {
             routeViewModel.mapMarkerOrderList.collectLatest { list ->
                 val copyOrderDptMakerArray = ConcurrentHashMap<Long, MarkerItem>()
                 val copyOrderArvMakerArray = ConcurrentHashMap<Long, MarkerItem>()
@@ -344,7 +344,7 @@ class INaviMapRouteFragment : Hilt_INaviMapRouteFragment<FragmentINaviMapViewBin
         }
 
         // 최신 업데이트된 상단 Marker 묶음 업데이트
-        lifecycleScope.launch(mainContext) {
+        viewLifecycleOwner.lifecycleScope.launch(mainContext) {
             // Applies departure marker maps. collectLatest keeps only the newest map if the main
             // thread falls behind.
             orderDptMakerArray.collectLatest { markers ->
@@ -353,7 +353,7 @@ class INaviMapRouteFragment : Hilt_INaviMapRouteFragment<FragmentINaviMapViewBin
         }
 
         // 최신 업데이트된 하단 Marker 묶음 업데이트
-        lifecycleScope.launch(mainContext) {
+        viewLifecycleOwner.lifecycleScope.launch(mainContext) {
             // Arrival markers use the same apply routine as departure markers.
             orderArvMakerArray.collectLatest { markers ->
                 applyMarkerUpdates(markers, inaviMap)
@@ -361,13 +361,13 @@ class INaviMapRouteFragment : Hilt_INaviMapRouteFragment<FragmentINaviMapViewBin
         }
 
         // 최신 업데이트된 polyLine 묶음 업데이트
-        lifecycleScope.launch(mainContext) {
+        viewLifecycleOwner.lifecycleScope.launch(mainContext) {
             // polylineCollector returns the suspend lambda passed as the collector.
             orderPolylineArray.collectLatest(polylineCollector(inaviMap))
         }
 
         // 좌표이동이 필요한 것을 보자.
-        lifecycleScope.launch(routeViewModel.mainContext()) {
+        viewLifecycleOwner.lifecycleScope.launch(routeViewModel.mainContext()) {
             // Each event is a triple of event type, latitude (second) and longitude (third), so
             // moveCamera gets (third, second).
             routeViewModel.mapViewEvent.collectLatest { model ->
