@@ -233,6 +233,13 @@ class KakaoMapRouteFragment : Hilt_KakaoMapRouteFragment<FragmentKakaoMapBinding
 
     override fun onViewReady() {
         super.onViewReady()
+        kakaoMap = null
+        if (onMapReadyListeners == null) onMapReadyListeners = mutableListOf()
+        myMarker = null
+        myPolyLineList.clear()
+        orderDptMakerArray.clear()
+        orderArvMakerArray.clear()
+        orderPolylineArray.clear()
         binding.mapView.start(
             MapLifeCycleListener(),
             object : KakaoMapReadyCallback() {
