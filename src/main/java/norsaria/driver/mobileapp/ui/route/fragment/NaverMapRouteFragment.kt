@@ -161,6 +161,8 @@ class NaverMapRouteFragment : Hilt_NaverMapRouteFragment<FragmentNaverMapViewBin
             if( 2 == stateCd )
                 newMarker.onClickListener = this
         }
+        else
+            activity?.runOnUiThread { marker.onClickListener = if( 2 == stateCd ) this else null }
 
         return newMarker
     }
@@ -469,8 +471,11 @@ class NaverMapRouteFragment : Hilt_NaverMapRouteFragment<FragmentNaverMapViewBin
             return null
 
         // 이미 만들 오버레이가 있다면 탈출
-        if( null != pathOverlay )
+        if( null != pathOverlay ) {
+            if( 7 != stateCd )
+                activity?.runOnUiThread { pathOverlay.onClickListener = if( 2 == stateCd ) this else null }
             return null
+        }
 
         val newPathOverlay = PathOverlay()
 
