@@ -480,22 +480,30 @@ class SafetyAndHealthActivity :
         // off the main thread. The Glide preview above already shows before the server answers,
         // and onImageUploaded reverts it on failure.
         lifecycleScope.launch(Dispatchers.IO) {
-            val bitmap = TsUtil.resizedMaxWidthBitmap(
-                BitmapFactory.decodeStream(
-                    contentResolver.openInputStream(selectedImage)
-                ), 891
-            )
+            try {
+                val bitmap = TsUtil.resizedMaxWidthBitmap(
+                    contentResolver.openInputStream(selectedImage)?.use {
+                        BitmapFactory.decodeStream(it)
+                    }, 891
+                )
 
-            val bos = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                val bos = ByteArrayOutputStream()
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
 
-            val postData = TsUtil.getImageHttpPostData(
-                driverId,
-                type,
-                bos.toByteArray()
-            )
+                val postData = TsUtil.getImageHttpPostData(
+                    driverId,
+                    type,
+                    bos.toByteArray()
+                )
 
-            sendSafetyImage(postData)
+                sendSafetyImage(postData)
+            } catch (e: Exception) {
+                Log.e("SafetyAndHealth", "image load failed", e)
+                launch(viewModel.mainContext()) {
+                    displayLoading(false)
+                    resetImageButton(type)
+                }
+            }
         }
 
 
