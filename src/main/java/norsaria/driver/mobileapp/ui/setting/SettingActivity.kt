@@ -749,6 +749,10 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>(), ColorPic
 
         if (configFlag.and(ObjLoginInfoHttp.DRIVER_COMPANY_CONFIG_FLAG.DISABLE_APP_PLAN_PICK_TIME.value) > 0) {
             binding.laySettingPickUpTab.visibility = View.GONE
+        } else if (configFlag.and(ObjLoginInfoHttp.DRIVER_COMPANY_CONFIG_FLAG.DIRECT_RUN_ABLE.value) > 0 &&
+            settingViewModel.checkBoxFlow.value.and(0x100) > 0
+        ) {
+            binding.laySettingPickUpTab.visibility = View.GONE
         } else {
             binding.laySettingPickUpTab.visibility = View.VISIBLE
         }
