@@ -138,7 +138,9 @@ class SettingViewModel @Inject constructor(
     }
     fun saveInDataString(keyString: String, itemKey: Any) {
         viewModelScope.launch {
-            preferenceService.putData(intPreferencesKey(keyString), itemKey)
+            val key: Preferences.Key<*> =
+                if (itemKey is String) stringPreferencesKey(keyString) else intPreferencesKey(keyString)
+            preferenceService.putData(key, itemKey)
         }
         // The preference is written for any value, but the device receives it only when the value
         // is a String.
