@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -298,6 +299,7 @@ class RealSocketClient(
                 Log("run", e.toString())
                 Log.e("driver_app", "exception -> " + e.message)
             }
+            if (!isActive) return@launch
             disconnect()
             EventBus.post(
                 AppEvent.Event(
