@@ -1,6 +1,9 @@
 package norsaria.driver.mobileapp.service
 
 import android.app.Application
+import java.net.ServerSocket
+import java.net.Socket
+import kotlin.concurrent.thread
 import com.google.gson.JsonObject
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
@@ -36,6 +39,7 @@ class MyServiceSocketTest {
     private lateinit var app: Application
     private lateinit var db: AppDatabase
     private var controller: ServiceController<MyService>? = null
+    private val links = mutableListOf<ServerSocket>()
 
     @Before
     fun setUp() {
@@ -47,33 +51,67 @@ class MyServiceSocketTest {
     @After
     fun tearDown() {
         controller?.destroy()
+        links.forEach { it.close() }
         AppCore.releaseInstance()
         StandIns.stop()
     }
 
-    private fun startService(loginKey: String): MyService {
+    private fun startService(loginKey: String, syncPort: Int = servers.sync.port(), realPort: Int = servers.real.port()): MyService {
         val info = sharedLoginInfo()
         info.login_key = loginKey
         info.driver_key = 7001
         info.company_id = 100
         info.sync_server_ip = "127.0.0.1"
-        info.sync_server_port = servers.sync.port()
+        info.sync_server_port = syncPort
         info.real_server_ip = "127.0.0.1"
-        info.real_server_port = servers.real.port()
+        info.real_server_port = realPort
         AppCore.obtainInstance(app).appDoc.mLoginInfoHttp = ObjLoginInfoHttp().apply {
             login_key = loginKey
             driver_key = 7001
             company_id = 100
             sync_server_ip = "127.0.0.1"
-            sync_server_port = servers.sync.port()
+            sync_server_port = syncPort
             real_server_ip = "127.0.0.1"
-            real_server_port = servers.real.port()
+            real_server_port = realPort
         }
         runBlocking {
             db.orderCompanyDao().insertAllReplace(listOf(Company.CompanyItem(companyLevel1Id = 10, companyId = 100, shareConfigFlag = 1)))
         }
         controller = Robolectric.buildService(MyService::class.java).create()
         return controller!!.get()
+    }
+
+    /**
+     * A port that links the app to the server at serverPort the way a slow mobile network does:
+     * what the server sends reaches the app in 8-byte pieces.
+     */
+    private fun slowLink(serverPort: Int): Int {
+        val listener = ServerSocket(0).also { links += it }
+        thread(isDaemon = true) {
+            while (true) {
+                val phone = runCatching { listener.accept() }.getOrNull() ?: break
+                val server = Socket("127.0.0.1", serverPort)
+                phone.tcpNoDelay = true
+                thread(isDaemon = true) {
+                    runCatching { phone.getInputStream().copyTo(server.getOutputStream()) }
+                    server.close()
+                }
+                thread(isDaemon = true) {
+                    runCatching {
+                        val piece = ByteArray(8)
+                        val input = server.getInputStream()
+                        while (true) {
+                            val n = input.read(piece)
+                            if (n < 0) break
+                            phone.getOutputStream().write(piece, 0, n)
+                            Thread.sleep(2)
+                        }
+                    }
+                    phone.close()
+                }
+            }
+        }
+        return listener.localPort
     }
 
     /** The singleton LoginInfo the Hilt graph hands to MyService. */
@@ -120,6 +158,23 @@ class MyServiceSocketTest {
     }
 
     @Test
+    fun pushedNewOrderIsStoredOverASlowLink() {
+        startService(servers.data.login(servers.data.driver(7001)), syncPort = slowLink(servers.sync.port()))
+        assertTrue("sync login", waitFor(20) { servers.sync.loggedIn().contains(7001) })
+        Thread.sleep(500)
+
+        val order = JsonObject().apply {
+            addProperty("shop_id", 501)
+            addProperty("state_cd", 2)
+            addProperty("arv_locate_name", "Yeoksam Apt 101")
+            addProperty("customer_cost", 18000)
+        }
+        val orderId = servers.data.addOrder(order)
+
+        assertTrue("order in tbOrder", waitFor(20) { orderState(orderId) != null })
+    }
+
+    @Test
     fun refusedSyncLoginStopsTheApp() {
         val service = startService("LK-unknown")
 
@@ -133,6 +188,18 @@ class MyServiceSocketTest {
         assertTrue("real socket", waitFor(20) { AppCore.getInstance()?.isRealConnected == true })
 
         // What the driver control map asks for once the real socket is up.
+        val filled = waitFor(20) {
+            AppCore.getInstance()?.realServer?.let { if (!it.isSendSocketLocate()) it.sendSocketLocateBegin() }
+            count("SELECT COUNT(*) FROM tbDriverControl WHERE driverId = ?", 7002) > 0
+        }
+        assertTrue("driver 7002 in tbDriverControl", filled)
+    }
+
+    @Test
+    fun realServerLocateListOverASlowLinkFillsDriverControl() {
+        startService(servers.data.login(servers.data.driver(7001)), realPort = slowLink(servers.real.port()))
+        assertTrue("real socket", waitFor(20) { AppCore.getInstance()?.isRealConnected == true })
+
         val filled = waitFor(20) {
             AppCore.getInstance()?.realServer?.let { if (!it.isSendSocketLocate()) it.sendSocketLocateBegin() }
             count("SELECT COUNT(*) FROM tbDriverControl WHERE driverId = ?", 7002) > 0
