@@ -126,7 +126,7 @@ public class ObjMapMakerList {
 
     @SerializedName("list")
     private HashMap<Integer, Item> hashMap = new HashMap<>();
-    private ArrayList<Item> list = new ArrayList<>();
+    private transient ArrayList<Item> list = new ArrayList<>();
 
     public ObjMapMakerList() {
     }
