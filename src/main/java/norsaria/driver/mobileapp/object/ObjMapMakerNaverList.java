@@ -186,7 +186,7 @@ public class ObjMapMakerNaverList {
 
     @SerializedName("list")
     private HashMap<Integer, markerItem> hashMap = new HashMap<>();
-    private ArrayList<markerItem> list = new ArrayList<>();
+    private transient ArrayList<markerItem> list = new ArrayList<>();
 
     public ObjMapMakerNaverList() {
     }
