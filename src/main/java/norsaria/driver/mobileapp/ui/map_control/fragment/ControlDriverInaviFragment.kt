@@ -102,6 +102,7 @@ class ControlDriverInaviFragment : Hilt_ControlDriverInaviFragment() {
     }
 
     private fun onMapReady(map: InaviMap) {
+        if (view == null) return
         map.uiSettings.isZoomGesturesEnabled = true
         map.uiSettings.isZoomControlVisible = false
         map.uiSettings.isScrollGesturesEnabled = true
@@ -115,24 +116,24 @@ class ControlDriverInaviFragment : Hilt_ControlDriverInaviFragment() {
             moveCamera(login.locate_crypt_x, login.locate_crypt_y)
         }
 
-        repeatOnStarted(this, getViewModel().mainContext(), MapViewEventCollector(this, map))
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext(), MapViewEventCollector(this, map))
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().currentViewMarker.collectLatest { DriverMarkerBuilder(it) }
         }
-        repeatOnStarted(this, getViewModel().defaultContext()) { MarkerUpdatePoller(this, map) }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().defaultContext()) { MarkerUpdatePoller(this, map) }
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().orderList.collectLatest(OrderOverlaySyncLambda(this@ControlDriverInaviFragment))
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderDptMakerArray.collectLatest { MarkerMapApplier(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderArvMakerArray.collectLatest { MarkerMapConsumer(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderPolylineArray.collectLatest { PolyItemUpdater(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().fragmentEventFlow.collect(AppEventCollector(this@ControlDriverInaviFragment))
         }
     }
