@@ -104,14 +104,14 @@ class ControlDriverTMApFragment : Hilt_ControlDriverTMApFragment() {
             moveCamera(login.locate_crypt_x, login.locate_crypt_y)
         }
 
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().mapViewEvent.collectLatest(mapViewEventHandler())
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().currentViewMarker.collectLatest { DriverMarkerUpdater(this@ControlDriverTMApFragment, this)(it) }
         }
         // Pushes the flagged driver markers every 100 ms.
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             while (true) {
                 if (getViewModel().isUpdate.value && !getViewModel().isScrollingMap.value) {
                     val list = ConcurrentHashMap<Long, MarkerItem>()
@@ -124,19 +124,19 @@ class ControlDriverTMApFragment : Hilt_ControlDriverTMApFragment() {
                 delay(100)
             }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().orderList.collectLatest { OrderMarkerUpdater(this@ControlDriverTMApFragment, this)(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderDptMakerArray.collectLatest { OrderMarkerApplier(this@ControlDriverTMApFragment)(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderArvMakerArray.collectLatest { ArrivalMarkerApplier(this@ControlDriverTMApFragment)(it) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             orderPolylineArray.collectLatest { PolylineRenderer(this@ControlDriverTMApFragment, it)(this) }
         }
-        repeatOnStarted(this, getViewModel().mainContext()) {
+        repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
             getViewModel().fragmentEventFlow.collect(AppEventHandler(this@ControlDriverTMApFragment))
         }
     }
