@@ -357,6 +357,7 @@ class ControlDriverKakaoMapFragment : Hilt_ControlDriverKakaoMapFragment() {
                 fragment.getViewModel().setIsScrollingMap(false)
             }
             override fun onMapReady(map: KakaoMap) {
+                if (view == null) return
                 // Stored first, since the listeners, controlMapMove and the collectors below all
                 // reach the map through this field.
                 kakaoMap = map
@@ -371,29 +372,29 @@ class ControlDriverKakaoMapFragment : Hilt_ControlDriverKakaoMapFragment() {
                 // The collectors start only here, so none of them runs before the map exists. Each
                 // is handed to repeatOnStarted with this fragment and a context: the view model's
                 // main, default or io context, or Dispatchers.Default.
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().mainContext()) {
+                repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
                     KakaoMapViewEventCollector(this@ControlDriverKakaoMapFragment, map)(this)
                 }
                 // Driver labels are built from inflated views, so they are made on the main context.
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().mainContext()) {
+                repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
                     observeCurrentViewMarker()
                 }
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().ioContext()) {
+                repeatOnStarted(viewLifecycleOwner, getViewModel().ioContext()) {
                     refreshMarkersPeriodically(this)
                 }
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().mainContext()) {
+                repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
                     orderDptMakerArray.collectLatest(MarkerMapUpdater(this@ControlDriverKakaoMapFragment))
                 }
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().mainContext()) {
+                repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
                     orderArvMakerArray.collectLatest(MarkerMapUpdater(this@ControlDriverKakaoMapFragment))
                 }
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().mainContext()) {
+                repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
                     collectFragmentEvents()
                 }
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().mainContext()) {
+                repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext()) {
                     orderPolylineArray.collectLatest(PolylineVisibilityUpdater(this@ControlDriverKakaoMapFragment))
                 }
-                repeatOnStarted(this@ControlDriverKakaoMapFragment, getViewModel().mainContext(),
+                repeatOnStarted(viewLifecycleOwner, getViewModel().mainContext(),
                     OrderListCollector(this@ControlDriverKakaoMapFragment)
                 )
             }
