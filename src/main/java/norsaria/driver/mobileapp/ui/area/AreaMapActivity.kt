@@ -42,6 +42,7 @@ class AreaMapActivity : Hilt_AreaMapActivity<ActivityAreaMapBinding>() {
     private fun showMapFragment() {
         // With no appCore, no fragment is added to R.id.mapFragment.
         appCore?.let {
+            if (supportFragmentManager.findFragmentById(R.id.mapFragment) != null) return@let
             val mapFragment = when (it.appDoc.mMapType) {
                 3 -> AreaKakaoMapFragment.newInstance()
                 5 -> {
