@@ -44,6 +44,7 @@ class MapActivity : Hilt_MapActivity<ActivityMapBinding>(){
 
     private fun addMapFragment() {
         appCore?.let {
+            if (supportFragmentManager.findFragmentById(R.id.mapFragment) != null) return@let
             // Any map type other than 2, 3 or 5, including 4, falls back to INavi.
             val fragment = when(it.appDoc.mMapType){
                 1 -> {
