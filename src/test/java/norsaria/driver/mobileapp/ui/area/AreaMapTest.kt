@@ -11,6 +11,7 @@ import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.area.fragment.AreaKakaoMapFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +33,10 @@ class AreaMapTest {
 
     private fun serverAreas() = s.servers.data.rows("areas", "driver_id", 7001)
 
-    private fun open(mapType: Int): AreaMapActivity {
-        s = DrawerSession()
+    private fun open(mapType: Int, driverConfigFlag: Int? = null): AreaMapActivity {
+        s = DrawerSession(prepare = { servers ->
+            driverConfigFlag?.let { servers.data.section("login_defaults").addProperty("driver_config_flag", it) }
+        })
         s.main.appCore!!.appDoc.mMapType = mapType
         val screen = s.drawer(R.id.drawer_menu_area, AreaMapActivity::class.java)
         val listed = { (screen.binding.rvArea.adapter as LocateAreaAdapter).currentList.map { it.areaName } }
@@ -75,6 +78,19 @@ class AreaMapTest {
 
         assertTrue("deleted on the server", s.waitFor { serverAreas().none { it.get("arv_area_name").asString == "Samseong" } })
         assertTrue("gone from the list", s.waitFor { "Samseong" !in listed() })
+    }
+
+    @Test
+    fun editBlockedDriverPickingAnAreaGetsNoDeleteOrCopy() {
+        val screen = open(0, driverConfigFlag = 1153 or 0x800) // LOCATE_AREA_SETUP_EDIT_BLOCK
+        val rv = screen.binding.rvArea
+        assertTrue("row shown", s.waitFor { rv.findViewHolderForAdapterPosition(0) != null })
+        val picked = (rv.adapter as LocateAreaAdapter).currentList[0].nid
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue("area picked", s.waitFor { screen.viewModel.selAreaItem.value.nid == picked })
+        s.idle()
+        assertFalse("no delete", screen.binding.btnAreaDelete.isShown)
+        assertFalse("no company copy", screen.binding.btnAreaCompanyCopy.isShown)
     }
 
     @Test
