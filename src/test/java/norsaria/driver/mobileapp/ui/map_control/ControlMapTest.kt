@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui.map_control
 
+import android.content.Intent
 import android.graphics.PointF
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -69,6 +71,28 @@ class ControlMapTest {
         val marker = { map?.shapes?.firstOrNull { it.tag == ControlDriverInaviFragment.TagDriverItem(7002) } }
         assertTrue("other driver's marker", s.waitFor(20) { marker() != null })
         marker()!!.onClickListener.onClick(marker()!!)
+    }
+
+    @Test
+    fun rotatedScreenKeepsOneWorkingMap() {
+        s = DrawerSession()
+        val screen = Robolectric.buildActivity(ControlMapActivity::class.java, Intent(s.main, ControlMapActivity::class.java)).setup()
+        try {
+            s.idle()
+            screen.recreate()
+            s.idle()
+            val maps = screen.get().supportFragmentManager.fragments.filter { it.id == R.id.driver_fragment }
+            assertEquals("one driver map", 1, maps.size)
+            val inner = maps[0].childFragmentManager.fragments.filterIsInstance<InvMapFragment>()
+            assertEquals("one map inside", 1, inner.size)
+            var map: InaviMap? = null
+            inner[0].getMapAsync { map = it }
+            assertTrue("other driver's marker", s.waitFor(20) {
+                map?.shapes?.any { it.tag == ControlDriverInaviFragment.TagDriverItem(7002) } == true
+            })
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     @Test
