@@ -91,7 +91,7 @@ class SoundPlay @Inject constructor(
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build()
         }
-        SoundPool.Builder().setAudioAttributes(audioAttributes).build()
+        SoundPool.Builder().setMaxStreams(4).setAudioAttributes(audioAttributes).build()
     }
 
 
