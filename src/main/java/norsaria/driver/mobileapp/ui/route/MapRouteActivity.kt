@@ -777,11 +777,11 @@ class MapRouteActivity : Hilt_MapRouteActivity<ActivityMapRouteBinding>(), View.
                     // starts the window and touchCount becomes 1. The 2nd and 3rd touches make it
                     // 2 and 3, and the 4th touch within 5 s makes it 4, which is over the limit,
                     // so the lock dialog opens. A touch after the window has passed restarts the
-                    // window at that moment and leaves the count at 2. That touch cannot open the
+                    // window at that moment and counts as its first. That touch cannot open the
                     // dialog, because elapsedSeconds was measured before the restart.
                     if (elapsedSeconds > orderListClickSec) {
                         emptyViewCurrentTimeMillis = System.currentTimeMillis()
-                        touchCount = 1
+                        touchCount = 0
                     }
                     ++touchCount
                     // Reaching the lock resets the counter to 0, so counting starts fresh once the
