@@ -11,12 +11,14 @@ import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.area.fragment.AreaKakaoMapFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J33: the driver opens the delivery areas from the drawer, sees the seeded area, taps three points
@@ -100,5 +102,19 @@ class AreaMapTest {
         assertTrue("map ready", s.waitFor { fragment.kakaoMap != null })
         val map = fragment.kakaoMap!!
         drawAndSave(screen) { lng, lat -> map.onMapClickListener.onMapClicked(map, KakaoLatLng.from(lat, lng), PointF(), null) }
+    }
+
+    /** While drawing, a tap inside the seeded rectangle "Yeoksam" is refused and adds no point. */
+    @Test
+    fun tapInsideASavedRectangleIsRefused() {
+        val screen = open(0)
+        var map: InaviMap? = null
+        val mapFragment = screen.supportFragmentManager.findFragmentById(R.id.mapFragment)!!
+        (mapFragment.childFragmentManager.findFragmentById(R.id.map_place) as InvMapFragment).getMapAsync { map = it }
+        assertTrue("map ready", s.waitFor { map?.onMapClickListener != null })
+        screen.binding.btnNewDraw.performClick()
+        map!!.onMapClickListener.onMapClick(PointF(), LatLng(37.500, 127.0375))
+        s.idle()
+        assertEquals(screen.getString(R.string.failed_area_dup), ShadowToast.getTextOfLatestToast())
     }
 }
