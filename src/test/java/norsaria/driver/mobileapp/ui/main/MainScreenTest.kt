@@ -198,6 +198,14 @@ class MainScreenTest {
         assertTrue(phone.waitFor(10) { main.mainViewModel.driverAttendType.value == 2 })
     }
 
+    @Test
+    fun offDutyFromTheExitDialogReachesServerWhenNoOrderRuns() {
+        val main = open { d -> listOf(900003L, 900004L).forEach { d.removeRow("orders", "order_id", it) } }
+        main.onBackPressedDispatcher.onBackPressed()
+        phone.click(phone.dialogButton("btn_dlg_center")!!)
+        assertTrue("off duty sent", phone.waitFor(20) { phone.servers.data.calls().any { it.startsWith("Driver_Attend") && it.contains("attend_type=0") } })
+    }
+
     /**
      * J9: the company pick lists the companies whose orders the driver's company takes (J1's
      * call-company list); the distance pick shows only the button it was given.
