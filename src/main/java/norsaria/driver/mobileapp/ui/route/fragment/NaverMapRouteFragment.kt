@@ -321,7 +321,7 @@ class NaverMapRouteFragment : Hilt_NaverMapRouteFragment<FragmentNaverMapViewBin
         // All overlay changes happen in these collectors on mainContext, while the item maps are
         // built on viewModel.defaultContext(). Each emission is a fresh map that holds every order
         // seen so far, so the whole set is reapplied each time.
-        lifecycleScope.launch(mainContext) {
+        viewLifecycleOwner.lifecycleScope.launch(mainContext) {
             orderDptMakerArray.collectLatest { list ->
 
                 list.forEach {
@@ -352,7 +352,7 @@ class NaverMapRouteFragment : Hilt_NaverMapRouteFragment<FragmentNaverMapViewBin
             }
         }
 
-        lifecycleScope.launch(mainContext) {
+        viewLifecycleOwner.lifecycleScope.launch(mainContext) {
             orderArvMakerArray.collectLatest { list ->
 
                 list.forEach {
@@ -377,7 +377,7 @@ class NaverMapRouteFragment : Hilt_NaverMapRouteFragment<FragmentNaverMapViewBin
             }
         }
 
-        lifecycleScope.launch(mainContext) {
+        viewLifecycleOwner.lifecycleScope.launch(mainContext) {
             orderPolylineArray.collectLatest { list ->
 
                 list.forEach {
@@ -517,7 +517,7 @@ class NaverMapRouteFragment : Hilt_NaverMapRouteFragment<FragmentNaverMapViewBin
         }
 
         // 마커
-        lifecycleScope.launch(viewModel.defaultContext()) {
+        viewLifecycleOwner.lifecycleScope.launch(viewModel.defaultContext()) {
             // Each new order list is turned into new item maps. Every known overlay starts as code
             // 2, and orders still in the list overwrite their entry. So an overlay whose order
             // dropped out of the list, or no longer qualifies, ends up hidden.
@@ -742,7 +742,7 @@ class NaverMapRouteFragment : Hilt_NaverMapRouteFragment<FragmentNaverMapViewBin
         }
 
         // 이벤트 처리
-        lifecycleScope.launch(viewModel.mainContext()) {
+        viewLifecycleOwner.lifecycleScope.launch(viewModel.mainContext()) {
             // Each event is a triple of (type, latitude, longitude). That is why moveCameraTo
             // receives third as x and second as y.
             viewModel.mapViewEvent.collectLatest {
