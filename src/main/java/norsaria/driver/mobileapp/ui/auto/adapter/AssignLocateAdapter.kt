@@ -35,7 +35,7 @@ class AssignLocateAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+        holder.bind(getItem(position), position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
