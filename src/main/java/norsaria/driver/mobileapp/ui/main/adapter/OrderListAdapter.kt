@@ -612,6 +612,7 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                 (oldItem.arvLocateY == newItem.arvLocateY) &&
                 (oldItem.dptDistance == newItem.dptDistance) &&
                 (oldItem.dptLocateName == newItem.dptLocateName) &&
+                (oldItem.arvLocateName == newItem.arvLocateName) &&
                 (oldItem.shopCost == newItem.shopCost) &&
                 (oldItem.shopCostCompanySupportAmount == newItem.shopCostCompanySupportAmount) &&
                 (oldItem.customerCost == newItem.customerCost) &&
