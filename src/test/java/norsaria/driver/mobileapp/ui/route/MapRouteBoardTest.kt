@@ -73,4 +73,29 @@ class MapRouteBoardTest {
         val marker = map.markers["arv900001"]!!
         map.click.onPressUpEvent(arrayListOf(marker), arrayListOf(), marker.tMapPoint, PointF())
     }
+
+    @Test
+    fun tappingASelectedOrderAtTheMultiTakeLimitUnselectsIt() {
+        s = DrawerSession({ it.data.section("login_defaults").addProperty("driver_multi_baecha_count", 1) })
+        val tab = s.main.supportFragmentManager.fragments.filterIsInstance<MainOrderListTabFragment>().first()
+        assertTrue("listed on the main screen", s.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == 900001L } })
+        tab.binding.tvwMultiMarkerMap.performClick()
+        val board = s.started(MapRouteActivity::class.java)!!
+        assertTrue("offered order on the board map", s.waitFor(20) {
+            board.mapRouteViewModel.mapMarkerOrderList.value.map { it.orderId } == listOf(900001L)
+        })
+        val take = s.servers.data.order(900001)
+        var map: InaviMap? = null
+        (board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!.childFragmentManager
+            .findFragmentById(R.id.map_place) as InvMapFragment).getMapAsync { map = it }
+        val marker = { map?.shapes?.filterIsInstance<InvMarker>()?.firstOrNull {
+            it.position.latitude == DataSet.d(take, "arv_locate_crypt_y") && it.position.longitude == DataSet.d(take, "arv_locate_crypt_x")
+        } }
+        assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
+        marker()!!.onClickListener.onClick(marker()!!)
+        assertTrue("selected", s.waitFor { board.mapRouteViewModel.selectedOrders.value == setOf(900001L) })
+
+        marker()!!.onClickListener.onClick(marker()!!)
+        assertTrue("unselected again", s.waitFor { board.mapRouteViewModel.selectedOrders.value.isEmpty() })
+    }
 }
