@@ -1,6 +1,7 @@
 package norsaria.driver.mobileapp.ui.route
 
 import android.graphics.PointF
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.skt.Tmap.TMapView
@@ -74,9 +75,9 @@ class MapRouteBoardTest {
         map.click.onPressUpEvent(arrayListOf(marker), arrayListOf(), marker.tMapPoint, PointF())
     }
 
-    @Test
-    fun tappingASelectedOrderAtTheMultiTakeLimitUnselectsIt() {
-        s = DrawerSession({ it.data.section("login_defaults").addProperty("driver_multi_baecha_count", 1) })
+    /** Opens the board with [prepare]d stand-ins and returns it with a tap on the offered order's marker. */
+    private fun boardWithMarkerTap(prepare: (standin.StandIns) -> Unit): Pair<MapRouteActivity, () -> Unit> {
+        s = DrawerSession(prepare)
         val tab = s.main.supportFragmentManager.fragments.filterIsInstance<MainOrderListTabFragment>().first()
         assertTrue("listed on the main screen", s.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == 900001L } })
         tab.binding.tvwMultiMarkerMap.performClick()
@@ -92,10 +93,26 @@ class MapRouteBoardTest {
             it.position.latitude == DataSet.d(take, "arv_locate_crypt_y") && it.position.longitude == DataSet.d(take, "arv_locate_crypt_x")
         } }
         assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
-        marker()!!.onClickListener.onClick(marker()!!)
+        return board to { marker()!!.onClickListener.onClick(marker()!!) }
+    }
+
+    @Test
+    fun tappingASelectedOrderAtTheMultiTakeLimitUnselectsIt() {
+        val (board, tap) = boardWithMarkerTap { it.data.section("login_defaults").addProperty("driver_multi_baecha_count", 1) }
+        tap()
         assertTrue("selected", s.waitFor { board.mapRouteViewModel.selectedOrders.value == setOf(900001L) })
 
-        marker()!!.onClickListener.onClick(marker()!!)
+        tap()
         assertTrue("unselected again", s.waitFor { board.mapRouteViewModel.selectedOrders.value.isEmpty() })
+    }
+
+    @Test
+    fun orderWithoutRequestTimeShowsNoResidualTimeOnTheBoardList() {
+        val (board, tap) = boardWithMarkerTap { it.data.order(900001).addProperty("shop_request_time", -1) }
+        tap()
+        assertTrue("selected on the board list", s.waitFor { board.binding.recyclerView.childCount == 1 })
+        val row = board.binding.recyclerView.getChildAt(0)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tvw_shop_req_time)!!.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tvw_residual_time)!!.visibility)
     }
 }
