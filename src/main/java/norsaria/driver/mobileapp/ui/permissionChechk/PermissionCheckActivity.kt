@@ -154,7 +154,7 @@ class PermissionCheckActivity : Hilt_PermissionCheckActivity<ActivityPermissionC
                     // Closing the rationale skips background location and goes on to phone
                     // permissions.
                     override fun onCancelClickListener() {
-                        requestPhonePermissions()
+                        if (requestPhonePermissions()) navigateToIntro()
                     }
 
                     override fun onCenterClickListener() {}
