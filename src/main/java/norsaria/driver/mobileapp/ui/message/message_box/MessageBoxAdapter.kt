@@ -30,8 +30,8 @@ class MessageBoxAdapter(
         }
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val requestInfo = getItem(holder.bindingAdapterPosition)
-        holder.bind(requestInfo, holder.bindingAdapterPosition)
+        val requestInfo = getItem(position)
+        holder.bind(requestInfo, position)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Not attached here; RecyclerView adds the row view itself.
