@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIns
 
@@ -37,5 +38,20 @@ class PermissionCheckActivityTest {
         assertTrue(driver.where(), driver.until { driver.gone() })
         val prefs = driver.app.getSharedPreferences("PrefData", Context.MODE_PRIVATE)
         assertEquals(0, prefs.getInt(driver.app.getString(R.string.key_permission_type), 0))
+    }
+
+    /** Phone, notification and call permissions were granted before: the location answers lead on to Intro. */
+    @Test
+    fun grantedLocationWithPhonePermissionsHeldOpensIntro() {
+        val driver = Driver(StandIns.start())
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CALL_PHONE)
+        driver.start()
+        assertTrue(driver.where(), driver.until { driver.on("PermissionCheckActivity") })
+
+        driver.click("btn_ok")
+        // Intro took over and went on to the terms.
+        assertTrue(driver.where(), driver.until { driver.on("TermActivity") })
+        val prefs = driver.app.getSharedPreferences("PrefData", Context.MODE_PRIVATE)
+        assertEquals(1, prefs.getInt(driver.app.getString(R.string.key_permission_type), 0))
     }
 }
