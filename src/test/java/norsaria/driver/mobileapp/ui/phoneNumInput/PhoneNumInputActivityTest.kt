@@ -52,4 +52,23 @@ class PhoneNumInputActivityTest {
         val prefs = driver.app.getSharedPreferences("PrefData", Context.MODE_PRIVATE)
         assertEquals("01012345678", prefs.getString("phoneNum", ""))
     }
+
+    /** A number the server refuses leaves the number field open, so the driver can correct it. */
+    @Test
+    fun refusedNumberCanBeCorrected() {
+        val servers = StandIns.start()
+        val driver = Driver(servers, phone = "")
+        driver.start()
+        assertTrue(driver.where(), driver.onboard { driver.on("PhoneNumInputActivity") })
+
+        driver.type("edt_input_num", "01099999999")
+        driver.click("btn_cert_req")
+        assertTrue(driver.where(), driver.until { driver.dialogs().isNotEmpty() })
+        driver.click("btn_dlg_ok")
+
+        assertTrue(driver.view("edt_input_num").isEnabled)
+        driver.type("edt_input_num", "01012345678")
+        driver.click("btn_cert_req")
+        assertTrue(driver.where(), driver.until { DataSet.s(servers.data.driver(7001), "authority_num").isNotEmpty() })
+    }
 }
