@@ -7,6 +7,7 @@ import norsaria.driver.mobileapp.ui.Driver
 import norsaria.driver.mobileapp.ui.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,5 +128,23 @@ class IntroLoginTest {
         assertTrue(driver.where(), driver.onboard { driver.dialogText().contains(driver.app.getString(R.string.app_update_next)) })
         driver.click("btn_dlg_cancel")
         assertTrue(driver.where(), driver.until(60) { driver.on("MainActivity") })
+    }
+
+    /** The real-name gate: a login refused for a missing real-name check stays refused when Intro is recreated (rotation). */
+    @Test
+    fun realNameRefusalHoldsAfterRecreate() {
+        val servers = StandIns.start()
+        val flag = servers.data.section("login_defaults").get("driver_config_flag").asInt
+        servers.data.section("login_defaults").addProperty("driver_config_flag", flag and 0x80.inv())
+        val driver = Driver(servers)
+        driver.start()
+
+        val refused = driver.app.getString(R.string.text_driver_certified)
+        assertTrue(driver.where(), driver.onboard { driver.dialogText().contains(refused) })
+        driver.top().recreate()
+
+        assertTrue(driver.where(), driver.until(30) { servers.data.calls().count { it.startsWith("Driver_Login4 ") } == 2 })
+        assertTrue(driver.where(), driver.until { driver.dialogText().contains(refused) })
+        assertFalse(driver.where(), driver.on("MainActivity"))
     }
 }
