@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui.orderPastList
 
+import android.content.Intent
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.ui.DrawerSession
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J47: the past orders of the week are listed with a total row, and an order's receipt (the seed's card payment) opens. */
@@ -35,5 +37,24 @@ class OrderPastListTest {
         assertTrue("receipt opened", s.waitFor { receipt = s.started(ReceiptActivity::class.java); receipt != null })
         assertNotNull(receipt)
         assertEquals("A123", AppCore.getInstance().appDoc.selOrderReceipt.approval_num)
+    }
+
+    /** A pay-type filter picked after the screen was in the background for a while still filters the list. */
+    @Test
+    fun payTypeFilterAppliedAfterScreenComesBack() {
+        s = DrawerSession()
+        val c = Robolectric.buildActivity(OrderPastListActivity::class.java, Intent(s.main, OrderPastListActivity::class.java)).setup()
+        val screen = c.get()
+        screen.binding.btnSearch.performClick()
+        val rv = screen.binding.recyclerView
+        assertTrue(s.waitFor { rv.adapter?.itemCount == 2 })
+
+        c.pause().stop()
+        s.waitFor(2) { false }
+        c.restart().resume()
+        // A-0006, the only past order, has pay type 1; unchecking it leaves nothing to list.
+        screen.binding.tvwPayTypeSel1.performClick()
+        assertTrue(s.waitFor { rv.adapter?.itemCount == 0 })
+        c.pause().stop().destroy()
     }
 }
