@@ -30,9 +30,12 @@ class ChatDataListHandler(
             }
             model._chatDataList.emit(hash)
         } else if (res is ResultApi.ApiError) {
-            // API errors retry three seconds apart until count exceeds 3; other failures emit an
-            // empty success.
-            if (count > 3) return // 재시도 횟수 초과
+            // API errors retry three seconds apart until count exceeds 3, then the error is
+            // emitted; other failures emit an empty success.
+            if (count > 3) { // 재시도 횟수 초과
+                model.chatResultData.emit(ResultApi.ApiError(res.message, res.code))
+                return
+            }
             delay(3_000)
             model.requestChatDataList(count + 1)
         } else {
