@@ -141,6 +141,7 @@ class MainRunListTabFragment : Hilt_MainRunListTabFragment<FragmentMainOrderRunB
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 val itemOrder = runAdapter.getItemOrder(viewHolder.bindingAdapterPosition)
                 // Swiping advances the order to its next state
                 if (itemOrder.stateCd in 3..5) {
