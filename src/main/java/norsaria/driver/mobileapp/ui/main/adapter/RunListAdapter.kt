@@ -149,6 +149,15 @@ class RunListAdapter(private val onClick: (OrderModel.Order) -> Unit, private va
 
     inner class ViewHolder(private val binding: RvItemMainOrderRunBinding) : RecyclerView.ViewHolder(binding.root) {
         var orderStateCode : Int  = 0
+        private val sizeViews = with(binding) {
+            listOf(tvwResidualTime, tvwHead, tvwBody0, tvwMap, tvwMapLeft, tvwStateName, tvwPayType,
+                tvwShopRequestMemo, tvwShopCost, tvwCustomerCost)
+        }
+        private val defaultSizes = sizeViews.map { it.textSize }
+        private val colorViews = with(binding) {
+            listOf(tvwHead, tvwBody0, tvwResidualTime, tvwShopCost, tvwStateName, tvwShopRequestMemo)
+        }
+        private val defaultColors = colorViews.map { it.textColors }
         init {
             binding.root.setOnClickListener{ view ->
                 bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.also {
@@ -167,7 +176,7 @@ class RunListAdapter(private val onClick: (OrderModel.Order) -> Unit, private va
             }
         }
         fun bind(item : OrderModel.Order){
-            // 0 means no size was set, so the layout's own sizes stay.
+            // 0 means no size was set, so the layout's own sizes are used.
             if(textSize > 0){
                 binding.tvwResidualTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
                 binding.tvwHead.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
@@ -181,6 +190,8 @@ class RunListAdapter(private val onClick: (OrderModel.Order) -> Unit, private va
                 binding.tvwShopRequestMemo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
                 binding.tvwShopCost.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
                 binding.tvwCustomerCost.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+            } else {
+                sizeViews.forEachIndexed { i, v -> v.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSizes[i]) }
             }
             // 0 means no color was set. Color.TRANSPARENT is also 0, so it cannot be chosen as a
             // text color.
@@ -192,6 +203,8 @@ class RunListAdapter(private val onClick: (OrderModel.Order) -> Unit, private va
                 binding.tvwShopCost.setTextColor(mainTabTextColor)
                 binding.tvwStateName.setTextColor(mainTabTextColor)
                 binding.tvwShopRequestMemo.setTextColor(mainTabTextColor)
+            } else {
+                colorViews.forEachIndexed { i, v -> v.setTextColor(defaultColors[i]) }
             }
 
             val limitTxt : String
