@@ -29,6 +29,18 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
     : ListAdapter<OrderModel.Order, OrderListAdapter.ViewHolder>(OrderDiffUtil) {
     inner class ViewHolder(private val binding: RvItemMainOrderListBinding)
         :RecyclerView.ViewHolder(binding.root){
+        private val sizeViews = with(binding) {
+            listOf(tvwResidualTime, tvwPayType, tvwCustomerCost, tvwHead, tvwBody0, tvwAcceptMap,
+                tvwAcceptMapLeft, tvwShareT, tvwShareB, tvwShareF, tvwLocateDistance, tvwShopReqTime,
+                tvwShopCost, tvwCostType, tvwAcceptOrderDistance, tvwAcceptOrderDistanceLeft,
+                tvwOrderShare, tvwOrderPack, tvwShopRqeuestMemo)
+        }
+        private val defaultSizes = sizeViews.map { it.textSize }
+        private val colorViews = with(binding) {
+            listOf(tvwBody0, tvwHead, tvwLocateDistance, tvwAcceptOrderDistance,
+                tvwAcceptOrderDistanceLeft, tvwShopReqTime, tvwShopCost, tvwShopRqeuestMemo)
+        }
+        private val defaultColors = colorViews.map { it.textColors }
         init {
             binding.root.setOnClickListener{
                 // bindingAdapterPosition is NO_POSITION while the item is being removed or the
@@ -53,7 +65,7 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
         fun bind(item: OrderModel.Order) {
             with(binding)
             {
-                // 0 means keep the layout's own sizes. Other values are applied in dp, not sp, so
+                // 0 means use the layout's own sizes. Other values are applied in dp, not sp, so
                 // the system font scale does not affect them.
                 if(textSize > 0) {
                     tvwResidualTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
@@ -75,6 +87,8 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                     tvwOrderShare.setTextSize(TypedValue.COMPLEX_UNIT_DIP,textSize.toFloat())
                     tvwOrderPack.setTextSize(TypedValue.COMPLEX_UNIT_DIP,textSize.toFloat())
                     tvwShopRqeuestMemo.setTextSize(TypedValue.COMPLEX_UNIT_DIP,textSize.toFloat())
+                } else {
+                    sizeViews.forEachIndexed { i, v -> v.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSizes[i]) }
                 }
 
                 // 0 is the "no override" value, so fully transparent black cannot be chosen as a
@@ -88,6 +102,8 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                     tvwShopReqTime.setTextColor(mainTabTextColor)
                     tvwShopCost.setTextColor(mainTabTextColor)
                     tvwShopRqeuestMemo.setTextColor(mainTabTextColor)
+                } else {
+                    colorViews.forEachIndexed { i, v -> v.setTextColor(defaultColors[i]) }
                 }
 
                 // map button on the left side
