@@ -29,7 +29,7 @@ class DlgDriverAdapter(private val onClick: (item: DriverFind.DriverItem) -> Uni
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		val pos = holder.bindingAdapterPosition
+		val pos = position
 		val item = getItemAt(pos)
 
 		holder.bind(item, pos)
