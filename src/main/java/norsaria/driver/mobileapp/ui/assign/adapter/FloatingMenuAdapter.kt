@@ -66,7 +66,7 @@ class FloatingMenuAdapter(private val onClick: (item : OrderCheck.OrderFabMenu) 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(holder.bindingAdapterPosition))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(ItemFloatingBinding.inflate(LayoutInflater.from(parent.context),parent,false))
