@@ -211,6 +211,28 @@ class AssignOrderTest {
     }
 
     /**
+     * A pay type change the server refuses shows its error; the screen does not go on as if the
+     * change was made.
+     */
+    @Test
+    fun refusedPayTypeChangeShowsItsError() {
+        d.login()
+        val orderId = d.newOrder(5)
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        val shown = ShadowDialog.getLatestDialog()
+        // The office hands the order to another driver; no push of it has reached the phone yet.
+        d.servers.data.order(orderId).addProperty("driver_id", 7002)
+
+        screen.assignViewModel.requestOrderPayChange(false, 18000, true, 0, false, 18000, 18000, 0, 0, 0, null)
+
+        assertTrue("error shown", d.waitFor(20) { ShadowDialog.getLatestDialog()?.run { this !== shown && isShowing } == true })
+        val calls = d.servers.data.calls()
+        val change = calls.indexOfLast { it.startsWith("Order_ChangeCustomerPayType") }
+        assertTrue("pay type change asked", change >= 0)
+        assertTrue("no reload as after a change", calls.drop(change + 1).none { it.startsWith("Order_DetailGet") })
+    }
+
+    /**
      * J24: the cash-receipt button of a done cash order offers personal or company; a receipt issued
      * by the KICC app is stored on the server, also while an earlier receipt of another order still
      * waits unsent in the phone.
