@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationCallback
@@ -16,6 +17,7 @@ import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomTimerDialog
 import norsaria.driver.mobileapp.model.ChatModel
+import norsaria.driver.mobileapp.model.KeyStringValue
 import norsaria.driver.mobileapp.socket.RealSocketClient
 import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.assign.AssignActivity
@@ -169,6 +171,21 @@ class MainScreenTest {
         // A pull on the tab pages back past the live line to the older lines (the seed's).
         tab.onRefresh()
         assertTrue("older lines", phone.waitFor(20) { lines.currentList.any { (it as ChatModel.ChatItem).chatData == "Good morning, everyone" } })
+    }
+
+    @Test
+    fun searchWithNewTextKeepsTheEarlierType() {
+        val main = open()
+        val tab = phone.fragment<MainOrderListTabFragment>(main)
+        // An earlier search looked in the shop memos only.
+        main.mainViewModel.selOrderSearchText = KeyStringValue(3, "fragile")
+
+        phone.click(tab.binding.tvwOrderSearch)
+        (phone.dialogButton("edt_input_address") as EditText).setText("glass")
+        phone.click(phone.dialogButton("btn_dlg_ok")!!)
+
+        assertEquals(3, main.mainViewModel.selOrderSearchText.key)
+        assertEquals("glass", main.mainViewModel.selOrderSearchText.value)
     }
 
     @Test
