@@ -1006,7 +1006,7 @@ public class McPaymentAPI {
 		// 인증번호
 		requestStr += padToLength(payData.getVerificationCode(), 0, 15, ' ');
 		// 사업자번호
-		requestStr += padToLength(payData.getPaymentBussNo(), 0, 10, ' ');
+		requestStr += padToLength(payData.getPaymentBussNo().replaceAll("[^0-9]", ""), 0, 10, ' ');
 		// 호출패키지명
 		requestStr += padToLength(payData.getPackageName(), 0, 50, ' ');
 		// 호출Activity명
