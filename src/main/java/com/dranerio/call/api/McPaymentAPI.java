@@ -1624,7 +1624,7 @@ public class McPaymentAPI {
 		if (ctx == null) {
 			return REQUEST_CONTEXT_NULL;
 		}
-		mContext = ctx;
+		mContext = ctx.getApplicationContext();
 		// The caller's package and class are used as given; nothing here checks them.
 		if (isPackageInstalled(ctx, strPackageName)) {
 			ComponentName cname = new ComponentName(strPackageName, strClassName);
@@ -1634,7 +1634,7 @@ public class McPaymentAPI {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 			mContext.startActivity(intent);
-			((Activity) mContext).finish();
+			((Activity) ctx).finish();
 			return REQUEST_OK;
 		} else {
 			return REQUEST_NOT_INSTALL;
