@@ -37,9 +37,9 @@ class ReceiptKtActivity: BaseActivity<ActivityReceiptBinding>(), View.OnClickLis
 
     /**
      * Flag 0 is Base64.DEFAULT. Malformed Base64 throws. Bytes that are not an image make
-     * decodeByteArray return null, which fails the non-null return type.
+     * decodeByteArray return null.
      */
-    private fun decodeBase64(src: String): Bitmap {
+    private fun decodeBase64(src: String): Bitmap? {
         val b = Base64.decode(src, 0);
         return BitmapFactory.decodeByteArray(b, 0, b.size);
     }
