@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui.cashPointRequest
 
+import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
 import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.cashPointRequest.fragment.CashPointRequestFragment
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J43: the driver (7001, as the first start leaves the app) asks for a withdrawal from the main
@@ -23,7 +25,7 @@ class CashPointRequestTest {
     @After
     fun tearDown() { if (::s.isInitialized) s.stop() }
 
-    private fun withdraw(holder: String) {
+    private fun withdraw(holder: String, amount: String = "20000") {
         val screen = s.open(CashPointRequestActivity::class.java)
         var form: CashPointRequestFragment? = null
         assertTrue("info loaded", s.waitFor {
@@ -36,7 +38,7 @@ class CashPointRequestTest {
             edtPaymentBankName.setText("Demo Bank")
             edtPaymentBankAccount.setText("123-45-678901")
             edtPaymentBankOnwer.setText(holder)
-            edtPaymentRequest.setText("20000")
+            edtPaymentRequest.setText(amount)
             btnOk.performClick()
         }
         s.idle()
@@ -54,5 +56,15 @@ class CashPointRequestTest {
 
         withdraw("Kim Minsu")
         assertTrue("withdrawal saved", s.waitFor(20) { saved() == before + 1 })
+    }
+
+    @Test
+    fun amountBeyondIntRangeRefusedBeforeSending() {
+        s = DrawerSession()
+        val from = s.calls().size
+        withdraw("Kim Minsu", "3000000000")
+        assertEquals(s.app.getString(R.string.please_input_cost), ShadowToast.getTextOfLatestToast())
+        s.waitFor(3) { false }
+        assertTrue(s.calls(from).toString(), s.calls(from).none { it.startsWith("CashPointRequest_ObjSave") })
     }
 }
