@@ -324,6 +324,27 @@ class AssignOrderTest {
         assertEquals(shared.value, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
+    /** J26: a photo picked from the gallery is the one "send" shares without an upload. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedPhotoSentWithoutUpload() {
+        d.login()
+        val orderId = d.newOrder(5)
+        val order = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        order.clickOrderImage()
+        val intent = d.startedForResult(order) { it.component?.className == OrderImageActivity::class.java.name }
+        val screen = Robolectric.buildActivity(OrderImageActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.btnPhotoSelect)!!.performClick()
+        val picked = Uri.fromFile(File(d.app.cacheDir, "picked.jpg").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", this) })
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        d.idle()
+        screen.findViewById<View>(R.id.btnPhotoSend)!!.performClick()
+
+        val send = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, send?.action)
+        assertEquals(picked, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
     /** J27: the receipt chosen on the order screen is shared as a JPEG stream. */
     @Test
     fun receiptSharedAsJpeg() {
