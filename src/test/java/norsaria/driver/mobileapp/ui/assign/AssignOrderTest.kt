@@ -367,6 +367,18 @@ class AssignOrderTest {
         assertTrue("image written", File(d.app.filesDir, "receipt.jpg").length() > 0)
     }
 
+    /** J27: a receipt without a signature image is still drawn. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun receiptWithoutSignatureShown() {
+        d.login()
+        d.appDoc.selOrderReceipt = ObjOrderReceipt.Item().apply {
+            data = OrderReceipt.OrderReceiptItem(nid = 1, order_id = 900001, receipt_name = "Card", res_total_amount = "18000")
+        }
+        val screen = Robolectric.buildActivity(ReceiptActivity::class.java).setup().get()
+        assertTrue((screen.findViewById<View>(R.id.ivw_receipt) as ImageView).drawable is BitmapDrawable)
+    }
+
     /** J28: navigation to the arrival and the SMS to the customer carry the order's data. */
     @Test
     fun navigationAndSmsCarryTheOrder() {
