@@ -210,6 +210,26 @@ class AssignOrderTest {
         })
     }
 
+    /** J23: once the paid card result is stored, the card screen closes with the order's result. */
+    @Test
+    fun paidCardScreenClosesOnceStored() {
+        d.login()
+        d.installKiccApp()
+        val orderId = d.newOrder(5, payType = 1) { addProperty("van_setup_flag", 1 shl 3) }
+        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+        screen.binding.btnOrderAssign.performClick()
+        assertTrue("pay dialog", d.waitFor(20) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.edtPayAmount) != null } == true })
+        assertTrue(d.clickDialog("btn_dlg_ok"))
+        val card = d.startedForResult(screen) { it.component?.className == CardPayResultActivity::class.java.name }
+
+        val paid = Robolectric.buildActivity(CardPayResultActivity::class.java, card).setup().get()
+        val van = d.startedForResult(paid) { it.component?.packageName == "kr.co.kicc.ecm" }
+        shadowOf(paid).receiveResult(van, Activity.RESULT_OK, Intent().putExtra("RESULT_CODE", "0000")
+            .putExtra("TRAN_TYPE", "D1").putExtra("TOTAL_AMOUNT", "18000").putExtra("APPROVAL_NUM", "30012345")
+            .putExtra("APPROVAL_DATE", "261216101500").putExtra("CARD_NAME", "Test Card"))
+        assertTrue("closed with the result", d.waitFor(20) { paid.isFinishing && shadowOf(paid).resultCode == Activity.RESULT_OK })
+    }
+
     /**
      * A pay type change the server refuses shows its error; the screen does not go on as if the
      * change was made.
