@@ -33,8 +33,7 @@ class DlgAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // This binds by bindingAdapterPosition rather than the position argument.
-        holder.bind(getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+        holder.bind(getItem(position), position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
