@@ -32,7 +32,7 @@ class DlgMapSearchAdapterNew(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+        holder.bind(getItem(position), position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
