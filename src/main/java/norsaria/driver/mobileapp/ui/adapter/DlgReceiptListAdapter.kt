@@ -31,7 +31,7 @@ class DlgReceiptListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+        holder.bind(getItem(position), position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
