@@ -74,8 +74,8 @@ class RecycleViewINaviMarkerListAdapter(private val onClick: (DriverControl) -> 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(holder.bindingAdapterPosition)
-        holder.bind(item, holder.bindingAdapterPosition)
+        val item = getItem(position)
+        holder.bind(item, position)
     }
 
     fun getContext(view: View): Context {
