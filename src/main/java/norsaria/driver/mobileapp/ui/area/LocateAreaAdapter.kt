@@ -77,8 +77,8 @@ class LocateAreaAdapter(private val onClick: (Area.AreaItem) -> Unit): ListAdapt
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(holder.bindingAdapterPosition)
-        holder.bind(item, holder.bindingAdapterPosition)
+        val item = getItem(position)
+        holder.bind(item, position)
     }
 
     fun getContext(view: View): Context {
