@@ -384,7 +384,6 @@ class MainOrderListTabFragment : Hilt_MainOrderListTabFragment<FragmentMainOrder
             }
         } else {
             mainViewModel.selectedOrder(order.orderId, false)
-            Toast.makeText(requireContext(), getString(R.string.failed_focures_order_block), Toast.LENGTH_SHORT).show()
             return false
         }
         return true
