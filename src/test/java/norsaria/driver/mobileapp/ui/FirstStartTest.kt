@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIns
 
-/** J1: a first start from the launcher goes through the onboarding screens and the login chain to MainActivity. */
+/** A first start from the launcher goes through the onboarding screens and the login chain to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FirstStartTest {

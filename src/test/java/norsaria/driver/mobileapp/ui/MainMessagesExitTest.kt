@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
 
-/** The main screen after a first start: server notices and system messages (J17), exit (J18). */
+/** The main screen after a first start: server notices and system messages, exit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainMessagesExitTest {
@@ -27,7 +27,7 @@ class MainMessagesExitTest {
         return driver
     }
 
-    /** J17: a notice pushed over the sync socket is shown as a dialog; a system message as a toast. */
+    /** A notice pushed over the sync socket is shown as a dialog; a system message as a toast. */
     @Test
     fun noticeIsShownAsDialog() {
         val servers = StandIns.start()
@@ -41,7 +41,7 @@ class MainMessagesExitTest {
         assertTrue(driver.where(), driver.until { ShadowToast.getTextOfLatestToast() == "Your call money was topped up." })
     }
 
-    /** J18: back asks before exiting; a shutdown from the sync server closes the app. */
+    /** Back asks before exiting; a shutdown from the sync server closes the app. */
     @Test
     fun backAsksAndShutdownExits() {
         val servers = StandIns.start()

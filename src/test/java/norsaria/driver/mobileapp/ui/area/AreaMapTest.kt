@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J33: the driver opens the delivery areas from the drawer, sees the seeded area, taps three points
+ * The driver opens the delivery areas from the drawer, sees the seeded area, taps three points
  * on the map in a new drawing, saves it under a name (stored on the server), then picks it in the
  * list and deletes it (gone from the server and the list). The drawing is made on the default map
  * type and on the Kakao one (setting 3).

@@ -52,7 +52,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J20-J29: the order screen and the screens it opens, against the stand-in servers. */
+/** The order screen and the screens it opens, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AssignOrderTest {
@@ -65,7 +65,7 @@ class AssignOrderTest {
     fun tearDown() = d.stop()
 
     /**
-     * J20: accepting an offered order with a planned pickup in 15 minutes runs it (state 4), and the
+     * Accepting an offered order with a planned pickup in 15 minutes runs it (state 4), and the
      * order screen opened again shows that time; refusing a taken one hands it back to the list.
      */
     @Test
@@ -90,7 +90,7 @@ class AssignOrderTest {
         assertTrue("back in the offered list", d.waitFor(20) { d.appDoc.mRecvOrderPool.get(refused)?.state_cd == 2 })
     }
 
-    /** J21: the state button picks a running order up (5), then completes it (6). */
+    /** The state button picks a running order up (5), then completes it (6). */
     @Test
     fun pickupAndCompleteMoveTheOrderTo5And6() {
         d.login()
@@ -104,7 +104,7 @@ class AssignOrderTest {
         assertTrue("completed", d.waitFor(20) { d.serverState(orderId) == 6 })
     }
 
-    /** J21: a running order cancelled on its screen goes back to the pool, and the screen closes. */
+    /** A running order cancelled on its screen goes back to the pool, and the screen closes. */
     @Test
     fun runningCancelClosesTheScreen() {
         d.servers.data.section("login_defaults").addProperty("company_driver_config_flag", 0x4000) // ALLOW_DRIVER_ORDER_CANCEL
@@ -129,7 +129,7 @@ class AssignOrderTest {
             .first { it.findViewById<TextView>(R.id.tvw_men_title)!!.text == item.typeString }
     }
 
-    /** J22: the quick menu's arrival change searches an address and stores it on the server. */
+    /** The quick menu's arrival change searches an address and stores it on the server. */
     @Test
     @Config(qualifiers = "h1500dp") // tall enough that the scrolling order screen shows all its views unclipped
     fun changedArrivalAddressIsStored() {
@@ -157,7 +157,7 @@ class AssignOrderTest {
         })
     }
 
-    /** J22: the quick menu copies a finished order; the copy runs (state 4) for the driver. */
+    /** The quick menu copies a finished order; the copy runs (state 4) for the driver. */
     @Test
     fun copiedOrderRunsForTheDriver() {
         d.login()
@@ -174,7 +174,7 @@ class AssignOrderTest {
     }
 
     /**
-     * J23: completing a card order opens the pay dialog, then the card screen and the VAN app; a
+     * Completing a card order opens the pay dialog, then the card screen and the VAN app; a
      * payment the VAN app answers declined (after the screen was re-created) shows the failure; one
      * it answers paid is stored and sent.
      */
@@ -210,7 +210,7 @@ class AssignOrderTest {
         })
     }
 
-    /** J23: once the paid card result is stored, the card screen closes with the order's result. */
+    /** Once the paid card result is stored, the card screen closes with the order's result. */
     @Test
     fun paidCardScreenClosesOnceStored() {
         d.login()
@@ -253,7 +253,7 @@ class AssignOrderTest {
     }
 
     /**
-     * J24: the cash-receipt button of a done cash order offers personal or company; a receipt issued
+     * The cash-receipt button of a done cash order offers personal or company; a receipt issued
      * by the KICC app is stored on the server, also while an earlier receipt of another order still
      * waits unsent in the phone.
      */
@@ -282,7 +282,7 @@ class AssignOrderTest {
         })
     }
 
-    /** J25: a drawn signature is uploaded and reported for the order. */
+    /** A drawn signature is uploaded and reported for the order. */
     @Test
     fun signatureUploadedAndReported() {
         d.login()
@@ -308,7 +308,7 @@ class AssignOrderTest {
     }
 
     /**
-     * J26: a picked photo is uploaded for the order and the screen returns its file, which the order
+     * A picked photo is uploaded for the order and the screen returns its file, which the order
      * screen reports; the photo screen opened again shows the stored photo and "send" shares it.
      */
     @Test
@@ -344,7 +344,7 @@ class AssignOrderTest {
         assertEquals(shared.value, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
-    /** J26: a photo picked from the gallery is the one "send" shares without an upload. */
+    /** A photo picked from the gallery is the one "send" shares without an upload. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickedPhotoSentWithoutUpload() {
@@ -365,7 +365,7 @@ class AssignOrderTest {
         assertEquals(picked, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
-    /** J27: the receipt chosen on the order screen is shared as a JPEG stream. */
+    /** The receipt chosen on the order screen is shared as a JPEG stream. */
     @Test
     fun receiptSharedAsJpeg() {
         d.login()
@@ -387,7 +387,7 @@ class AssignOrderTest {
         assertTrue("image written", File(d.app.filesDir, "receipt.jpg").length() > 0)
     }
 
-    /** J27: a receipt without a signature image is still drawn. */
+    /** A receipt without a signature image is still drawn. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun receiptWithoutSignatureShown() {
@@ -399,7 +399,7 @@ class AssignOrderTest {
         assertTrue((screen.findViewById<View>(R.id.ivw_receipt) as ImageView).drawable is BitmapDrawable)
     }
 
-    /** J28: navigation to the arrival and the SMS to the customer carry the order's data. */
+    /** Navigation to the arrival and the SMS to the customer carry the order's data. */
     @Test
     fun navigationAndSmsCarryTheOrder() {
         d.login()
@@ -432,7 +432,7 @@ class AssignOrderTest {
         assertTrue("customer texts", offered.currentList.any { it.standardText == "Arriving in 5 minutes" })
     }
 
-    /** J29: the order screen's map is the fragment of the chosen map type (3: Kakao), and shows the running orders. */
+    /** The order screen's map is the fragment of the chosen map type (3: Kakao), and shows the running orders. */
     @Test
     fun mapFragmentFollowsTheMapType() {
         d.login()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J51: on the auto-assign screen (opened from the main screen's auto-assign button) a preferred
+ * On the auto-assign screen (opened from the main screen's auto-assign button) a preferred
  * place added is stored in Room and listed, and both switches stick when the screen is opened again.
  */
 @RunWith(RobolectricTestRunner::class)

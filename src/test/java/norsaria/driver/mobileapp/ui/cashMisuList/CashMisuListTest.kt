@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41: the unpaid list shows the server's unpaid rows of the driver and their total. */
+/** The unpaid list shows the server's unpaid rows of the driver and their total. */
 @RunWith(RobolectricTestRunner::class)
 class CashMisuListTest {
     private lateinit var s: DrawerSession

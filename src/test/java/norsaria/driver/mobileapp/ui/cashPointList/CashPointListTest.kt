@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J42: the ledger of a picked date lists the server's ledger rows of the driver. */
+/** The ledger of a picked date lists the server's ledger rows of the driver. */
 @RunWith(RobolectricTestRunner::class)
 class CashPointListTest {
     private lateinit var s: DrawerSession

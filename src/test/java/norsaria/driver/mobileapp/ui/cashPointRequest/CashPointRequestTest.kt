@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J43: the driver (7001, as the first start leaves the app) asks for a withdrawal from the main
+ * The driver (7001, as the first start leaves the app) asks for a withdrawal from the main
  * screen's withdraw button; an account whose holder the bank check confirms is saved on the
  * server, a holder that differs is refused and nothing is saved. 20,000 of the seeded 52,000 may
  * go, as 10,000 has to stay.

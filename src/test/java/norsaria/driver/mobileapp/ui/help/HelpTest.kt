@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.DataSet
 
 /**
- * J48: help shows the server's rows, a long press copies a row; an insurance's terms approved are
+ * Help shows the server's rows, a long press copies a row; an insurance's terms approved are
  * stored and its join page opens.
  */
 @RunWith(RobolectricTestRunner::class)

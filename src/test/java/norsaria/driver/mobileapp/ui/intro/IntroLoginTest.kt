@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIns
 
-/** The login chain Intro runs after onboarding: phone number (J1), brand code (J5), company picker (J6), version gate (J7). */
+/** The login chain Intro runs after onboarding: phone number, brand code, company picker, version gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class IntroLoginTest {
@@ -23,7 +23,7 @@ class IntroLoginTest {
     @After
     fun stop() = StandIns.stop()
 
-    /** J1: a phone-number permission refused for good is asked once; the start goes on to the phone number screen. */
+    /** A phone-number permission refused for good is asked once; the start goes on to the phone number screen. */
     @Test
     fun refusedPhoneNumberPermissionLeadsToPhoneInput() {
         val driver = Driver(StandIns.start())
@@ -36,7 +36,7 @@ class IntroLoginTest {
         assertTrue(driver.where(), driver.onboard { driver.on("PhoneNumInputActivity") })
     }
 
-    /** J5: the brand code typed is stored, and the login asks the bootstrap host with it. */
+    /** The brand code typed is stored, and the login asks the bootstrap host with it. */
     @Test
     fun brandCodeIsStoredAndUsedByLogin() {
         val servers = StandIns.start()
@@ -56,7 +56,7 @@ class IntroLoginTest {
         assertTrue(driver.where(), driver.until { servers.data.calls().any { it.startsWith("Application_InfoGet2 ") } })
     }
 
-    /** J5, the brand gate: a code the bootstrap host does not know stops the start with a message whose OK exits. */
+    /** The brand gate: a code the bootstrap host does not know stops the start with a message whose OK exits. */
     @Test
     fun unknownBrandCodeIsRefused() {
         val servers = StandIns.start()
@@ -70,7 +70,7 @@ class IntroLoginTest {
         assertTrue(servers.data.calls().toString(), servers.data.calls().none { it.startsWith("Application_InfoGet2 ") })
     }
 
-    /** J6: a phone that drives for two companies gets the company picker; the company picked logs in. */
+    /** A phone that drives for two companies gets the company picker; the company picked logs in. */
     @Test
     fun companyPickerWhenPhoneHasTwoCompanies() {
         val servers = StandIns.start()
@@ -99,7 +99,7 @@ class IntroLoginTest {
         assertTrue(login, login.contains("company_id=101"))
     }
 
-    /** J7: a newer version on the server opens the update dialog before any login; cancel exits. */
+    /** A newer version on the server opens the update dialog before any login; cancel exits. */
     @Test
     fun newerServerVersionOpensUpdateDialog() {
         val servers = StandIns.start()
@@ -117,7 +117,7 @@ class IntroLoginTest {
         assertTrue(servers.data.calls().none { it.startsWith("Driver_Login4 ") })
     }
 
-    /** J7: when the server allows low versions, "next" on the update dialog goes on to log in. */
+    /** When the server allows low versions, "next" on the update dialog goes on to log in. */
     @Test
     fun lowVersionAllowedGoesOnAfterNext() {
         val servers = StandIns.start()

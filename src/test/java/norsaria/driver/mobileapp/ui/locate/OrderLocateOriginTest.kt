@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.DataSet
 
 /**
- * J32: from the drawer header's order-origin line the driver searches an address, picks the result
+ * From the drawer header's order-origin line the driver searches an address, picks the result
  * (kept as a bookmark), and is back on the main screen with that origin, which the sync server now
  * holds; opened again, the bookmark is listed and picking it sets the origin again.
  */

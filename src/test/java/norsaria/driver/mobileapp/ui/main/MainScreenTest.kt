@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import standin.DataSet
 
 /**
- * J9-J16: the main screen after a first start of driver 7001 (seed: offered orders 900001/900002,
+ * The main screen after a first start of driver 7001 (seed: offered orders 900001/900002,
  * own orders 900003 in state 3, 900004 in state 4, 900006 done) against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -224,7 +224,7 @@ class MainScreenTest {
     }
 
     /**
-     * J9: the company pick lists the companies whose orders the driver's company takes (J1's
+     * The company pick lists the companies whose orders the driver's company takes (the login's
      * call-company list); the distance pick shows only the button it was given.
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J34: the driver opens the driver-control map from the drawer; the real server's locate list puts
+ * The driver opens the driver-control map from the drawer; the real server's locate list puts
  * the company's drivers on it, and a tap on the other driver's marker lists that driver's orders
  * from the server. The tap is made on the default map type and on the T map (setting 2).
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.DataSet
 
 /**
- * J31: the driver's running order opened on the single-order map as the running list opens it
+ * The driver's running order opened on the single-order map as the running list opens it
  * (the pool order set as the map's order, flag_order_type 0, key_id): the map shows its departure
  * and arrival points.
  */

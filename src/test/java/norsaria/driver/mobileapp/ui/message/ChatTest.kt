@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.DataSet
 
-/** J39: the drawer's message entry opens the chat with the company; a message sent reaches the server and is listed. */
+/** The drawer's message entry opens the chat with the company; a message sent reaches the server and is listed. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private lateinit var s: DrawerSession

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: the message box lists one row per conversation the server holds; a row opens its chat. */
+/** The message box lists one row per conversation the server holds; a row opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class MessageBoxTest {
     private lateinit var s: DrawerSession

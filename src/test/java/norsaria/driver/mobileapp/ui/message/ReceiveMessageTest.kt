@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.DataSet
 
 /**
- * J36, J37: with message pop-ups switched on in the settings, a message the company pushes while
+ * With message pop-ups switched on in the settings, a message the company pushes while
  * the main screen is up opens the received-message screen with its text; its answer, written on the send screen, reaches the server as a message to
  * the company; the send screen offers the server's standard texts.
  */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J46: a daily-report search lists the server's days and sums them. */
+/** A daily-report search lists the server's days and sums them. */
 @RunWith(RobolectricTestRunner::class)
 class MyDailyReportTest {
     private lateinit var s: DrawerSession

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J45: my info shows the server's info rows, and the charts get the done-order statistics. */
+/** My info shows the server's info rows, and the charts get the done-order statistics. */
 @RunWith(RobolectricTestRunner::class)
 class MyInfoTest {
     private lateinit var s: DrawerSession

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40: a notice of the list opened shows its text, and leaving it marks it read on the server. */
+/** A notice of the list opened shows its text, and leaving it marks it read on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeTest {
     private lateinit var s: DrawerSession

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J47: the past orders of the week are listed with a total row, and an order's receipt (the seed's card payment) opens. */
+/** The past orders of the week are listed with a total row, and an order's receipt (the seed's card payment) opens. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPastListTest {
     private lateinit var s: DrawerSession

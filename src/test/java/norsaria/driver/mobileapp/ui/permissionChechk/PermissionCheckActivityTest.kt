@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIns
 
-/** J2: the launcher opens the permission check; a refused location (asked first) shows a dialog whose OK closes the app. */
+/** The launcher opens the permission check; a refused location (asked first) shows a dialog whose OK closes the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PermissionCheckActivityTest {

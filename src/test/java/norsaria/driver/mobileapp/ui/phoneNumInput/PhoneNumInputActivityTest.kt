@@ -17,7 +17,7 @@ import standin.DataSet
 import standin.StandIns
 
 /**
- * J4: a phone that reports no number gets the verification screen from the login chain; an empty
+ * A phone that reports no number gets the verification screen from the login chain; an empty
  * number is refused, a typed one gets an SMS code with a 3-minute countdown, the code confirmed
  * stores the number and the start goes on at Intro.
  */

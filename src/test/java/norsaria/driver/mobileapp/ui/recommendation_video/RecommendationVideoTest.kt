@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVideoView
 import standin.DataSet
 
-/** J50: the recommended-video entry plays the video the KOSHA API recommends. */
+/** The recommended-video entry plays the video the KOSHA API recommends. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendationVideoTest {
     private lateinit var s: DrawerSession

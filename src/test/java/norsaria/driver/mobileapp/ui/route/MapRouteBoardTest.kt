@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.DataSet
 
 /**
- * J30: the driver, logged in, sees the offered orders on the new-order tab and opens the board map
+ * The driver, logged in, sees the offered orders on the new-order tab and opens the board map
  * for a multi-take from its button; the board marks the offered order inside the driver's delivery
  * area (900002 arrives outside it and is hidden, as on the main screen), a tap on its marker lists
  * it as selected and the multi-take button takes it (Order_MultiBaecha2: the server now holds it

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.DataSet
 
 /**
- * J8: a driver whose vehicle check has expired is sent from the start to the safety form; with the
+ * A driver whose vehicle check has expired is sent from the start to the safety form; with the
  * licence number, three photos uploaded and every checklist ticked, the form is saved on the server
  * and the app goes on to the main screen.
  */

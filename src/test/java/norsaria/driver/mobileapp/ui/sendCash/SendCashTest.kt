@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.DataSet
 
-/** J44: cash sent to a driver picked from the search moves on the server; an empty amount is refused. */
+/** Cash sent to a driver picked from the search moves on the server; an empty amount is refused. */
 @RunWith(RobolectricTestRunner::class)
 class SendCashTest {
     private lateinit var s: DrawerSession

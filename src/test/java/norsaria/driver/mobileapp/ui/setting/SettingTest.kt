@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J35: the order read-out switch changed in the settings sticks (the settings opened again show
+ * The order read-out switch changed in the settings sticks (the settings opened again show
  * it), and back on the main screen the new app option is sent to the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J49: a standard text typed on the standard-text screen is stored in Room under the chosen type,
+ * A standard text typed on the standard-text screen is stored in Room under the chosen type,
  * listed under that type, and deleted again.
  */
 @RunWith(RobolectricTestRunner::class)

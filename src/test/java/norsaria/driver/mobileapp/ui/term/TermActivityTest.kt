@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIns
 
-/** J3: a title opens its terms page; OK needs all three boxes, then the agreement is stored and Intro opens. */
+/** A title opens its terms page; OK needs all three boxes, then the agreement is stored and Intro opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TermActivityTest {

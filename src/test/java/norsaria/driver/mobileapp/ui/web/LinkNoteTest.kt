@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J52: the drawer's link-note entry opens the web page of the login's link-note address with the login key. */
+/** The drawer's link-note entry opens the web page of the login's link-note address with the login key. */
 @RunWith(RobolectricTestRunner::class)
 class LinkNoteTest {
     private lateinit var s: DrawerSession
