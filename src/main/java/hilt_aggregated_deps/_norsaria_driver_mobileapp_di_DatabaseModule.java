@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs DatabaseModule into SingletonComponent, as its @InstallIn says.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.components.SingletonComponent",
+    modules =  "norsaria.driver.mobileapp.di.DatabaseModule"
+)
+public class _norsaria_driver_mobileapp_di_DatabaseModule {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs CashPointRequestViewModel's BindsModule into ViewModelComponent when Hilt merges the
+ * component graph.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ViewModelComponent",
+    modules =  "norsaria.driver.mobileapp.ui.cashPointRequest.CashPointRequestViewModel_HiltModules.BindsModule"
+)
+public class _norsaria_driver_mobileapp_ui_cashPointRequest_CashPointRequestViewModel_HiltModules_BindsModule {
+}

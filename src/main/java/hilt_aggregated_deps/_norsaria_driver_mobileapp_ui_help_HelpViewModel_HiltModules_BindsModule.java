@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs HelpViewModel's BindsModule into ViewModelComponent when Hilt merges the component
+ * graph.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ViewModelComponent",
+    modules =  "norsaria.driver.mobileapp.ui.help.HelpViewModel_HiltModules.BindsModule"
+)
+public class _norsaria_driver_mobileapp_ui_help_HelpViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers INaviMapFragment's generated injector as a FragmentComponent entry point for Hilt's
+ * merged graph.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.FragmentComponent",
+    entryPoints =  "norsaria.driver.mobileapp.ui.locate.map.fragment.INaviMapFragment_GeneratedInjector"
+)
+public class _norsaria_driver_mobileapp_ui_locate_map_fragment_INaviMapFragment_GeneratedInjector {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers ControlDriverInaviFragment's generated injector as a FragmentComponent entry point for Hilt.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.FragmentComponent",
+    entryPoints =  "norsaria.driver.mobileapp.ui.map_control.fragment.ControlDriverInaviFragment_GeneratedInjector"
+)
+public class _norsaria_driver_mobileapp_ui_map_control_fragment_ControlDriverInaviFragment_GeneratedInjector {
+}

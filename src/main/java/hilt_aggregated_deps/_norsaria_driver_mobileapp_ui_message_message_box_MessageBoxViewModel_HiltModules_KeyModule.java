@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs MessageBoxViewModel's KeyModule into ActivityRetainedComponent, where Hilt collects
+ * view model keys.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules =  "norsaria.driver.mobileapp.ui.message.message_box.MessageBoxViewModel_HiltModules.KeyModule"
+)
+public class _norsaria_driver_mobileapp_ui_message_message_box_MessageBoxViewModel_HiltModules_KeyModule {
+}

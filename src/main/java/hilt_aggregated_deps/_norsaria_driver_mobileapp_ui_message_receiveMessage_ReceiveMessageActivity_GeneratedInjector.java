@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers ReceiveMessageActivity's generated injector as a ActivityComponent entry point for Hilt.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ActivityComponent",
+    entryPoints =  "norsaria.driver.mobileapp.ui.message.receiveMessage.ReceiveMessageActivity_GeneratedInjector"
+)
+public class _norsaria_driver_mobileapp_ui_message_receiveMessage_ReceiveMessageActivity_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs SendMessageViewModel's BindsModule into ViewModelComponent when Hilt merges the
+ * component graph.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ViewModelComponent",
+    modules =  "norsaria.driver.mobileapp.ui.message.sendMessage.SendMessageViewModel_HiltModules.BindsModule"
+)
+public class _norsaria_driver_mobileapp_ui_message_sendMessage_SendMessageViewModel_HiltModules_BindsModule {
+}

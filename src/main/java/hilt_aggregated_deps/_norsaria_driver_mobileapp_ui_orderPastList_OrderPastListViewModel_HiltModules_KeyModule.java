@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs OrderPastListViewModel's KeyModule into ActivityRetainedComponent, where Hilt collects
+ * view model keys.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules =  "norsaria.driver.mobileapp.ui.orderPastList.OrderPastListViewModel_HiltModules.KeyModule"
+)
+public class _norsaria_driver_mobileapp_ui_orderPastList_OrderPastListViewModel_HiltModules_KeyModule {
+}

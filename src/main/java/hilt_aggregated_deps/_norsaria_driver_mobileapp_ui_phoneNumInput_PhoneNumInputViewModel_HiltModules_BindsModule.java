@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs PhoneNumInputViewModel's BindsModule into ViewModelComponent when Hilt merges the
+ * component graph.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ViewModelComponent",
+    modules =  "norsaria.driver.mobileapp.ui.phoneNumInput.PhoneNumInputViewModel_HiltModules.BindsModule"
+)
+public class _norsaria_driver_mobileapp_ui_phoneNumInput_PhoneNumInputViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers TermActivity's generated injector as a ActivityComponent entry point for Hilt.
+ */
+@AggregatedDeps(
+    components =  "dagger.hilt.android.components.ActivityComponent",
+    entryPoints =  "norsaria.driver.mobileapp.ui.term.TermActivity_GeneratedInjector"
+)
+public class _norsaria_driver_mobileapp_ui_term_TermActivity_GeneratedInjector {
+}
