@@ -1525,10 +1525,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             binding.tvwOrderNum.text = order.orderNum
             binding.tvwOrderState.text = getString(ObjOrder.getStateStringId(order.stateCd))
             if (0 < (order.extraFlag and ObjOrder.EXTRA_FLAG.EXTRA_INFO_FLAG_RESPONSIBILITY_CALL.value)) {
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE here and below.
-                binding.ivwOrderResponsibilityCall.visibility = 0
+                binding.ivwOrderResponsibilityCall.visibility = View.VISIBLE
             } else {
-                binding.ivwOrderResponsibilityCall.visibility = 8
+                binding.ivwOrderResponsibilityCall.visibility = View.GONE
             }
             binding.tvwShopName.text = order.shopName
             binding.tvwDptLocate.text = assignViewModel.getAddressType(order.dptLocateName, order.dptLocateAddress, order.dptLocateAlternativeAddress, order.dptLocateMemo, 0)
@@ -1546,21 +1545,21 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             // example, state 3 with the flag set hides it, while state 4 with the flag set still
             // shows it.
             if (2 > order.stateCd || order.stateCd >= 4 || 0 >= (ObjLoginInfoHttp.DRIVER_APP_CONFIG_FLAG.HIDE_SHOP_REQUEST_MEMO.value and company_driver_app_config_flag)) {
-                binding.tvwShopRequestMemo.visibility = 0
+                binding.tvwShopRequestMemo.visibility = View.VISIBLE
                 binding.tvwShopRequestMemo.text = order.shopRequestMemo
             } else {
-                binding.tvwShopRequestMemo.visibility = 8
+                binding.tvwShopRequestMemo.visibility = View.GONE
             }
             // The cash notice needs z and then uses the same state 2 to 3 hiding rule, keyed on
             // HIDE_ORDER_CUSTOMER_PAY_TYPE_CD.
             if (z) {
                 if (2 > order.stateCd || order.stateCd >= 4 || 0 >= (ObjLoginInfoHttp.DRIVER_APP_CONFIG_FLAG.HIDE_ORDER_CUSTOMER_PAY_TYPE_CD.value and company_driver_app_config_flag)) {
-                    binding.tvwRecvDriverCash.visibility = 0
+                    binding.tvwRecvDriverCash.visibility = View.VISIBLE
                 } else {
-                    binding.tvwRecvDriverCash.visibility = 8
+                    binding.tvwRecvDriverCash.visibility = View.GONE
                 }
             } else {
-                binding.tvwRecvDriverCash.visibility = 8
+                binding.tvwRecvDriverCash.visibility = View.GONE
             }
             // With the pay type not hidden, the label and its background show the pay type. When
             // it is hidden, a zero cost removes the label, and any other cost replaces it with the
@@ -1569,29 +1568,29 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                 binding.tvwCustomerPayTypeCd.text = order.getCustomerPayTypeString(z)
                 binding.tvwCustomerPayTypeCd.background = ContextCompat.getDrawable(this, order.geCustomerPayTypeDrawableID())
             } else if (order.customerCost == 0) {
-                binding.tvwCustomerPayTypeCd.visibility = 8
+                binding.tvwCustomerPayTypeCd.visibility = View.GONE
             } else {
                 binding.tvwCustomerPayTypeCd.text = TsUtil.formatMoney(order.customerCost)
             }
             // The withAlochol view follows the EXTRA_INFO_FLAG_IS_NEED_COMPLETE_SIGN bit of
             // extraFlag.
             if (0 < (order.extraFlag and ObjOrder.EXTRA_FLAG.EXTRA_INFO_FLAG_IS_NEED_COMPLETE_SIGN.value)) {
-                binding.withAlochol.visibility = 0
+                binding.withAlochol.visibility = View.VISIBLE
             } else {
-                binding.withAlochol.visibility = 8
+                binding.withAlochol.visibility = View.GONE
             }
             // States 2 and 3 show the assign view, states 4 to 6 show the contact row, and any
             // other state closes the screen through finishAssignAndClose.
             when (order.stateCd) {
                 2, 3 -> {
-                    binding.btnOrderAssign.visibility = 0
+                    binding.btnOrderAssign.visibility = View.VISIBLE
                     // Elapsed minutes since dateTicks2, truncated by integer division. With
                     // shopRequestTime 30 and 725 seconds elapsed, this gives 12 and the label
                     // reads "18 분". A late order shows a negative number.
                     val currentTimeStampSecond = (TsUtil.getCurrentTimeStampSecond() - order.dateTicks2) / 60
                     binding.tvwShopRemainTime.text = (order.shopRequestTime - currentTimeStampSecond.toInt()).toString() + " 분"
-                    binding.tvwShopRemainTime.visibility = 0
-                    binding.orderState4.visibility = 8
+                    binding.tvwShopRemainTime.visibility = View.VISIBLE
+                    binding.orderState4.visibility = View.GONE
                     // While the view model's countdown is above zero, its seconds are appended to
                     // the button label, for example the assign text followed by 7.
                     if (0 < assignViewModel.timerStateCheckSec.value) {
@@ -1606,9 +1605,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                     } else {
                         binding.toolbarTitle.text = getString(R.string.title_activity_order_baecha)
                     }
-                    // Unit 1 is dp, so buttonSize is converted to pixels for this screen's
+                    // buttonSize is in dp, so it is converted to pixels for this screen's
                     // density. The same height goes to both the assign and cancel buttons.
-                    val applyDimension = TypedValue.applyDimension(1, assignViewModel.buttonSize.toFloat(), this.resources.displayMetrics).toInt()
+                    val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, assignViewModel.buttonSize.toFloat(), this.resources.displayMetrics).toInt()
                     val layoutParams = binding.btnOrderAssign.layoutParams
                     layoutParams.height = applyDimension
                     // The params are assigned back so the view applies the new height.
@@ -1617,31 +1616,31 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                     layoutParams2.height = applyDimension
                     binding.btnOrderCancel.layoutParams = layoutParams2
                     alignToolbarTitle(true)
-                    binding.containerExtraDataString.visibility = 8
-                    binding.tvwDriverOrderFee.visibility = 8
-                    binding.tvwShopPlanPickUpTime.visibility = 8
-                    binding.tvwReportInfo.visibility = 8
-                    binding.tvwReportInfoInput.visibility = 8
-                    binding.viewLine5.visibility = 8
-                    binding.tvwAccidentInfo.visibility = 8
-                    binding.containerOrderTime.visibility = 8
-                    binding.btnPhoto.visibility = 8
+                    binding.containerExtraDataString.visibility = View.GONE
+                    binding.tvwDriverOrderFee.visibility = View.GONE
+                    binding.tvwShopPlanPickUpTime.visibility = View.GONE
+                    binding.tvwReportInfo.visibility = View.GONE
+                    binding.tvwReportInfoInput.visibility = View.GONE
+                    binding.viewLine5.visibility = View.GONE
+                    binding.tvwAccidentInfo.visibility = View.GONE
+                    binding.containerOrderTime.visibility = View.GONE
+                    binding.btnPhoto.visibility = View.GONE
                     // The planned pickup row is hidden when either the 0x400000 bit of appOption
                     // or the company's DISABLE_APP_PLAN_PICK_TIME flag is set.
-                    binding.layPlanPickup.visibility = if (0 < (assignViewModel.getAppOption() and 0x400000) || 0 < (assignViewModel.loginInfo.company_driver_config_flag and ObjLoginInfoHttp.DRIVER_COMPANY_CONFIG_FLAG.DISABLE_APP_PLAN_PICK_TIME.value)) 8 else 0
-                    binding.fabOrderQuickMenu.visibility = 0
-                    binding.tvwCompanyUserContactNum.visibility = 8
-                    binding.ivwCompanyUserCall.visibility = 8
-                    findViewById<View>(R.id.tvwCompanyUserCall)!!.visibility = 8
-                    binding.viewLineCompanyUserContact.visibility = 8
+                    binding.layPlanPickup.visibility = if (0 < (assignViewModel.getAppOption() and 0x400000) || 0 < (assignViewModel.loginInfo.company_driver_config_flag and ObjLoginInfoHttp.DRIVER_COMPANY_CONFIG_FLAG.DISABLE_APP_PLAN_PICK_TIME.value)) View.GONE else View.VISIBLE
+                    binding.fabOrderQuickMenu.visibility = View.VISIBLE
+                    binding.tvwCompanyUserContactNum.visibility = View.GONE
+                    binding.ivwCompanyUserCall.visibility = View.GONE
+                    findViewById<View>(R.id.tvwCompanyUserCall)!!.visibility = View.GONE
+                    binding.viewLineCompanyUserContact.visibility = View.GONE
                 }
                 4, 5, 6 -> {
-                    binding.tvwShopRemainTime.visibility = 8
-                    binding.fabOrderQuickMenu.visibility = 0
-                    binding.tvwCompanyUserContactNum.visibility = 0
-                    binding.ivwCompanyUserCall.visibility = 0
-                    findViewById<View>(R.id.tvwCompanyUserCall)!!.visibility = 0
-                    binding.viewLineCompanyUserContact.visibility = 0
+                    binding.tvwShopRemainTime.visibility = View.GONE
+                    binding.fabOrderQuickMenu.visibility = View.VISIBLE
+                    binding.tvwCompanyUserContactNum.visibility = View.VISIBLE
+                    binding.ivwCompanyUserCall.visibility = View.VISIBLE
+                    findViewById<View>(R.id.tvwCompanyUserCall)!!.visibility = View.VISIBLE
+                    binding.viewLineCompanyUserContact.visibility = View.VISIBLE
                 }
                 else -> finishAssignAndClose()
             }
@@ -1654,17 +1653,17 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
         // The cast only works while the title's parent is a ConstraintLayout.
         val layoutParams = binding.toolbarTitle.layoutParams as ConstraintLayout.LayoutParams
         if (alignCenter) {
-            // 0 is the parent id, so tying both start and end to the parent centers the title. The
-            // -1 (unset) removes the other start anchor so the two don't conflict.
-            layoutParams.startToStart = 0
-            layoutParams.endToEnd = 0
-            layoutParams.startToEnd = -1
+            // Tying both start and end to the parent centers the title. UNSET removes the other
+            // start anchor so the two don't conflict.
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET
         } else {
             // In this mode the title starts right after the back button, and both parent anchors
             // are cleared.
             layoutParams.startToEnd = R.id.toolbar_btn_back
-            layoutParams.endToEnd = -1
-            layoutParams.startToStart = -1
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
         }
         binding.toolbarTitle.layoutParams = layoutParams
         // requestLayout makes the changed anchors take effect on the next layout pass.
@@ -1712,7 +1711,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             // address part under the arrival name.
             val addressType = assignViewModel.getAddressType("", value.arvLocateAddress, value.arvLocateAlternativeAddress, "", 0)
             findViewById3.text = value.arvLocateName + "\n" + addressType
-            findViewById3.visibility = 0
+            findViewById3.visibility = View.VISIBLE
             // The search button gets a listener only when appCore exists, and it uses the address
             // view type from appDoc at the moment the dialog opens.
             appCore?.let {
