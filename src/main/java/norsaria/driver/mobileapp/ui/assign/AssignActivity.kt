@@ -1477,47 +1477,47 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
         val value = assignViewModel.selOrderDetail.value
         // An orderId of zero or less means no order is selected, so no dialog opens.
         if (0 < value.orderId) {
-            val inflate: View = LayoutInflater.from(this).inflate(R.layout.layout_change_shop_cost, null as ViewGroup?)
-            val findViewById = inflate.findViewById<EditText>(R.id.edtInputNumber)!!
-            val findViewById2 = inflate.findViewById<Button>(R.id.btnMinus1000)!!
-            val findViewById3 = inflate.findViewById<Button>(R.id.btnMinus100)!!
+            val dialogView: View = LayoutInflater.from(this).inflate(R.layout.layout_change_shop_cost, null as ViewGroup?)
+            val edtInputNumber = dialogView.findViewById<EditText>(R.id.edtInputNumber)!!
+            val btnMinus1000 = dialogView.findViewById<Button>(R.id.btnMinus1000)!!
+            val btnMinus100 = dialogView.findViewById<Button>(R.id.btnMinus100)!!
             // The field starts from the cost this company sees, worked out from the login company
             // id and the share company list, not from a raw field of the order.
-            findViewById.setText(value.calculateShopCost(assignViewModel.loginInfo.company_id, assignViewModel.shareCompanyList.value).toString())
+            edtInputNumber.setText(value.calculateShopCost(assignViewModel.loginInfo.company_id, assignViewModel.shareCompanyList.value).toString())
             val activity = this
-            findViewById2.setOnClickListener {
+            btnMinus1000.setOnClickListener {
                 // Subtracts 1000 and rejects a result below zero. For example, 1500 becomes 500,
                 // while 500 would give -500, so a toast shows and the field keeps 500.
-                val parseInt = Integer.parseInt(findViewById.text.toString()) - 1000
+                val parseInt = Integer.parseInt(edtInputNumber.text.toString()) - 1000
                 if (0 <= parseInt) {
-                    findViewById.setText("" + parseInt)
+                    edtInputNumber.setText("" + parseInt)
                 } else {
                     activity.showToast(activity.getString(R.string.failed_zero_minus))
                 }
             }
-            findViewById3.setOnClickListener {
+            btnMinus100.setOnClickListener {
                 // Same rule with a step of 100: 250 becomes 150, but 50 is refused with the same
                 // toast.
-                val parseInt = Integer.parseInt(findViewById.text.toString()) - 100
+                val parseInt = Integer.parseInt(edtInputNumber.text.toString()) - 100
                 if (0 <= parseInt) {
-                    findViewById.setText("" + parseInt)
+                    edtInputNumber.setText("" + parseInt)
                 } else {
                     activity.showToast(activity.getString(R.string.failed_zero_minus))
                 }
             }
-            findViewById.setHint(R.string.please_input_cost)
+            edtInputNumber.setHint(R.string.please_input_cost)
             // The handler gets the edit text and the order, so it reads whatever amount is in the
             // field when OK is pressed.
-            showMessageBox(getString(R.string.dlg_title_change_shop_cost_discount), getString(R.string.please_input_change_shop_cost_discount), getString(R.string.close), getString(R.string.ok), ShopCostDiscountListener(findViewById, value, this), inflate)
+            showMessageBox(getString(R.string.dlg_title_change_shop_cost_discount), getString(R.string.please_input_change_shop_cost_discount), getString(R.string.close), getString(R.string.ok), ShopCostDiscountListener(edtInputNumber, value, this), dialogView)
         }
     }
 
     // This method shows an order's text, visibility and layout settings on the Assign screen.
     fun bindOrder(order: OrderModel.Order) {
-        // z is true only when the customer cost is positive, the pay type is cash and the order
-        // has the CASH_ORDER_RECV_DIRVER_CASH driver flag. It drives both the cash notice and the
-        // pay type label.
-        var z: Boolean
+        // recvCash is true only when the customer cost is positive, the pay type is cash and the
+        // order has the CASH_ORDER_RECV_DIRVER_CASH driver flag. It drives both the cash notice and
+        // the pay type label.
+        var recvCash: Boolean
         if (0 < order.orderId) {
             val company_driver_app_config_flag = assignViewModel.loginInfo.company_driver_app_config_flag
             val company_driver_config_flag = assignViewModel.loginInfo.company_driver_config_flag
@@ -1537,9 +1537,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             // with 0.
             binding.tvwArvLocate.text = assignViewModel.getAddressType(order.arvLocateName, order.arvLocateAddress, order.arvLocateAlternativeAddress, order.arvLocateMemo, order.extraFlag)
             if (order.customerCost <= 0 || ObjOrder.CUSTOMER_PAY_TYPE.CASH.value != order.customerPayTypeCd || 0 >= (order.driverOrderFlag and ObjOrder.DRIVER_ORDER_FLAG.CASH_ORDER_RECV_DIRVER_CASH.value)) {
-                z = false
+                recvCash = false
             } else {
-                z = true
+                recvCash = true
             }
             // The memo is hidden only in states 2 and 3 with HIDE_SHOP_REQUEST_MEMO set. For
             // example, state 3 with the flag set hides it, while state 4 with the flag set still
@@ -1550,9 +1550,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             } else {
                 binding.tvwShopRequestMemo.visibility = View.GONE
             }
-            // The cash notice needs z and then uses the same state 2 to 3 hiding rule, keyed on
-            // HIDE_ORDER_CUSTOMER_PAY_TYPE_CD.
-            if (z) {
+            // The cash notice needs recvCash and then uses the same state 2 to 3 hiding rule, keyed
+            // on HIDE_ORDER_CUSTOMER_PAY_TYPE_CD.
+            if (recvCash) {
                 if (2 > order.stateCd || order.stateCd >= 4 || 0 >= (ObjLoginInfoHttp.DRIVER_APP_CONFIG_FLAG.HIDE_ORDER_CUSTOMER_PAY_TYPE_CD.value and company_driver_app_config_flag)) {
                     binding.tvwRecvDriverCash.visibility = View.VISIBLE
                 } else {
@@ -1565,7 +1565,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             // it is hidden, a zero cost removes the label, and any other cost replaces it with the
             // formatted amount.
             if (2 > order.stateCd || order.stateCd >= 4 || 0 >= (company_driver_app_config_flag and ObjLoginInfoHttp.DRIVER_APP_CONFIG_FLAG.HIDE_ORDER_CUSTOMER_PAY_TYPE_CD.value)) {
-                binding.tvwCustomerPayTypeCd.text = order.getCustomerPayTypeString(z)
+                binding.tvwCustomerPayTypeCd.text = order.getCustomerPayTypeString(recvCash)
                 binding.tvwCustomerPayTypeCd.background = ContextCompat.getDrawable(this, order.geCustomerPayTypeDrawableID())
             } else if (order.customerCost == 0) {
                 binding.tvwCustomerPayTypeCd.visibility = View.GONE
@@ -1587,8 +1587,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                     // Elapsed minutes since dateTicks2, truncated by integer division. With
                     // shopRequestTime 30 and 725 seconds elapsed, this gives 12 and the label
                     // reads "18 분". A late order shows a negative number.
-                    val currentTimeStampSecond = (TsUtil.getCurrentTimeStampSecond() - order.dateTicks2) / 60
-                    binding.tvwShopRemainTime.text = (order.shopRequestTime - currentTimeStampSecond.toInt()).toString() + " 분"
+                    val elapsedMinutes = (TsUtil.getCurrentTimeStampSecond() - order.dateTicks2) / 60
+                    binding.tvwShopRemainTime.text = (order.shopRequestTime - elapsedMinutes.toInt()).toString() + " 분"
                     binding.tvwShopRemainTime.visibility = View.VISIBLE
                     binding.orderState4.visibility = View.GONE
                     // While the view model's countdown is above zero, its seconds are appended to
@@ -1683,45 +1683,45 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
     private fun showOrderCopyDialog() {
         val value = assignViewModel.selOrderDetail.value
         if (0 < value.orderId) {
-            val inflate = LayoutInflater.from(this).inflate(R.layout.layout_order_copy, null as ViewGroup?)
-            val findViewById = inflate.findViewById<AppCompatEditText>(R.id.edtInputLocateName)!!
-            val findViewById2 = inflate.findViewById<AppCompatButton>(R.id.btnLocateSearch)!!
-            val findViewById3 = inflate.findViewById<AppCompatTextView>(R.id.tvwLocateSelectItem)!!
-            val findViewById4 = inflate.findViewById<AppCompatEditText>(R.id.edtInputLocateMemo)!!
-            val findViewById5 = inflate.findViewById<RecyclerView>(R.id.recyclerLocateView)!!
-            val findViewById6 = inflate.findViewById<AppCompatEditText>(R.id.edtCustomerCost)!!
-            val findViewById7 = inflate.findViewById<CompoundButton>(R.id.rbPaymentTypePrepay)!!
-            val findViewById8 = inflate.findViewById<AppCompatRadioButton>(R.id.rbPaymentTypeCard)!!
-            val findViewById9 = inflate.findViewById<AppCompatRadioButton>(R.id.rbPaymentTypeCash)!!
+            val dialogView = LayoutInflater.from(this).inflate(R.layout.layout_order_copy, null as ViewGroup?)
+            val edtInputLocateName = dialogView.findViewById<AppCompatEditText>(R.id.edtInputLocateName)!!
+            val btnLocateSearch = dialogView.findViewById<AppCompatButton>(R.id.btnLocateSearch)!!
+            val tvwLocateSelectItem = dialogView.findViewById<AppCompatTextView>(R.id.tvwLocateSelectItem)!!
+            val edtInputLocateMemo = dialogView.findViewById<AppCompatEditText>(R.id.edtInputLocateMemo)!!
+            val recyclerLocateView = dialogView.findViewById<RecyclerView>(R.id.recyclerLocateView)!!
+            val edtCustomerCost = dialogView.findViewById<AppCompatEditText>(R.id.edtCustomerCost)!!
+            val rbPaymentTypePrepay = dialogView.findViewById<CompoundButton>(R.id.rbPaymentTypePrepay)!!
+            val rbPaymentTypeCard = dialogView.findViewById<AppCompatRadioButton>(R.id.rbPaymentTypeCard)!!
+            val rbPaymentTypeCash = dialogView.findViewById<AppCompatRadioButton>(R.id.rbPaymentTypeCash)!!
             // Starts empty and is shared between the search button's handler, which stores the
             // picked location, and OrderCopyHandler, which reads it when copying.
-            val objectRef = Ref.ObjectRef<LocateSearch.AddressSearchResultItem?>()
+            val mapSearchItem = Ref.ObjectRef<LocateSearch.AddressSearchResultItem?>()
             // The name and memo fields stay empty and show the current arrival values only as
             // hints.
-            findViewById.setHint(value.arvLocateName)
-            findViewById4.setHint(value.arvLocateMemo)
-            findViewById6.setText(value.customerCost.toString())
+            edtInputLocateName.setHint(value.arvLocateName)
+            edtInputLocateMemo.setHint(value.arvLocateMemo)
+            edtCustomerCost.setText(value.customerCost.toString())
             // Pay type 0 checks cash and 1 checks card. Any other code checks prepay.
             when (value.customerPayTypeCd) {
-                0 -> findViewById9.isChecked = true
-                1 -> findViewById8.isChecked = true
-                else -> findViewById7.isChecked = true
+                0 -> rbPaymentTypeCash.isChecked = true
+                1 -> rbPaymentTypeCard.isChecked = true
+                else -> rbPaymentTypePrepay.isChecked = true
             }
             // The name and memo are passed empty and the flag as 0, so the label gets only the
             // address part under the arrival name.
             val addressType = assignViewModel.getAddressType("", value.arvLocateAddress, value.arvLocateAlternativeAddress, "", 0)
-            findViewById3.text = value.arvLocateName + "\n" + addressType
-            findViewById3.visibility = View.VISIBLE
+            tvwLocateSelectItem.text = value.arvLocateName + "\n" + addressType
+            tvwLocateSelectItem.visibility = View.VISIBLE
             // The search button gets a listener only when appCore exists, and it uses the address
             // view type from appDoc at the moment the dialog opens.
             appCore?.let {
                 val mAddressViewType = it.appDoc.mAddressViewType
-                findViewById2.setOnClickListener { v -> runLocateSearch2(this, findViewById, findViewById5, mAddressViewType, objectRef, findViewById3, v) }
+                btnLocateSearch.setOnClickListener { v -> runLocateSearch(this, edtInputLocateName, recyclerLocateView, mAddressViewType, mapSearchItem, tvwLocateSelectItem, v) }
             }
             // The handler gets the memo, cost and radio views plus the shared Ref, so it reads the
             // user's final choices when the copy button is pressed.
             showMessageBox(getString(R.string.title_activity_order_dup), "", getString(R.string.close), getString(R.string.copy), 
-                OrderCopyHandler(findViewById4, findViewById6, value, findViewById8, findViewById9, this, objectRef), inflate)
+                OrderCopyHandler(edtInputLocateMemo, edtCustomerCost, value, rbPaymentTypeCard, rbPaymentTypeCash, this, mapSearchItem), dialogView)
         }
     }
 
@@ -2115,16 +2115,16 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
         // The same search as a click listener calls it (com.talrevia.mapsdk.AssignClickListener).
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun bindAssignRowView(activity: AssignActivity, edtInputLocateName: AppCompatEditText, recyclerLocateView: RecyclerView, locateItemSelIndex: Int, mapSearchItem: Ref.ObjectRef<*>, tvwLocateSelectItem: AppCompatTextView, v: View?) {
-            runLocateSearch2(activity, edtInputLocateName, recyclerLocateView, locateItemSelIndex, mapSearchItem as Ref.ObjectRef<LocateSearch.AddressSearchResultItem?>, tvwLocateSelectItem, v ?: tvwLocateSelectItem)
+        fun bindAssignRowView(activity: AssignActivity, edtInputLocateName: AppCompatEditText, recyclerLocateView: RecyclerView, addressViewType: Int, mapSearchItem: Ref.ObjectRef<*>, tvwLocateSelectItem: AppCompatTextView, v: View?) {
+            runLocateSearch(activity, edtInputLocateName, recyclerLocateView, addressViewType, mapSearchItem as Ref.ObjectRef<LocateSearch.AddressSearchResultItem?>, tvwLocateSelectItem, v ?: tvwLocateSelectItem)
         }
 
         // Runs the location search for the entered name on the view model's IO context.
-        private fun runLocateSearch2(activity: AssignActivity, edtInputLocateName: AppCompatEditText, recyclerLocateView: RecyclerView, locateItemSelIndex: Int, mapSearchItem: Ref.ObjectRef<LocateSearch.AddressSearchResultItem?>, tvwLocateSelectItem: AppCompatTextView, v: View) {
+        private fun runLocateSearch(activity: AssignActivity, edtInputLocateName: AppCompatEditText, recyclerLocateView: RecyclerView, addressViewType: Int, mapSearchItem: Ref.ObjectRef<LocateSearch.AddressSearchResultItem?>, tvwLocateSelectItem: AppCompatTextView, v: View) {
             // AddressSearchCoroutine gets the name field, the result list, the label and the Ref
             // it can fill; it shows the results on the main context.
             activity.lifecycleScope.launch(activity.assignViewModel.ioContext()) {
-                AddressSearchCoroutine(activity, edtInputLocateName, recyclerLocateView, locateItemSelIndex, mapSearchItem, tvwLocateSelectItem).search(this)
+                AddressSearchCoroutine(activity, edtInputLocateName, recyclerLocateView, addressViewType, mapSearchItem, tvwLocateSelectItem).search(this)
             }
         }
 
