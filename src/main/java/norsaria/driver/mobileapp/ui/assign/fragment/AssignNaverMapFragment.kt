@@ -164,9 +164,9 @@ class AssignNaverMapFragment : Hilt_AssignNaverMapFragment<FragmentNaverMapViewB
         val nMap = naverMap ?: return
 
         myFollow.map = null
-        val view5: View = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_marker_follow, null)
+        val markerView: View = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_marker_follow, null)
 
-        val layArrow = view5.findViewById<LinearLayout>(R.id.layArrow)!!
+        val layArrow = markerView.findViewById<LinearLayout>(R.id.layArrow)!!
         // The arrow is turned relative to the map's own rotation. Normalising keeps the result in
         // 0 up to but not including 360. For example, a bearing of 30 on a camera at 90 gives -60,
         // which becomes 300.
@@ -175,7 +175,7 @@ class AssignNaverMapFragment : Hilt_AssignNaverMapFragment<FragmentNaverMapViewB
 
         myFollow.apply {
             position = LatLng(showY,showX)
-            icon = OverlayImage.fromBitmap(BitmapUtils.createBitmapFromView(view5))
+            icon = OverlayImage.fromBitmap(BitmapUtils.createBitmapFromView(markerView))
             tag = 99
             map = nMap
         }
@@ -359,12 +359,12 @@ class AssignNaverMapFragment : Hilt_AssignNaverMapFragment<FragmentNaverMapViewB
                                 appCore?.let {
                                     it.locationService.azimuthFlow.value?.let {
                                         if(0.0F < it) {
-                                            val cameraParam1 =
+                                            val params =
                                                 CameraUpdateParams().scrollTo(nMap.cameraPosition.target)
-                                            cameraParam1.rotateTo(it.toDouble())
+                                            params.rotateTo(it.toDouble())
 
                                             nMap.moveCamera(
-                                                CameraUpdate.withParams(cameraParam1)
+                                                CameraUpdate.withParams(params)
                                                     .reason(CameraUpdate.REASON_LOCATION)
                                             )
                                         }
@@ -406,11 +406,11 @@ class AssignNaverMapFragment : Hilt_AssignNaverMapFragment<FragmentNaverMapViewB
 
         naverMap.run {
             if(assignViewModel.isTrackingMode.value) {
-                val cameraParam1 = CameraUpdateParams().scrollTo(cameraPosition.target)
-                cameraParam1.rotateTo(bearing)
+                val params = CameraUpdateParams().scrollTo(cameraPosition.target)
+                params.rotateTo(bearing)
 
                 moveCamera(
-                    CameraUpdate.withParams(cameraParam1)
+                    CameraUpdate.withParams(params)
                         .reason(CameraUpdate.REASON_LOCATION).animate(CameraAnimation.Linear)
                 )
             }

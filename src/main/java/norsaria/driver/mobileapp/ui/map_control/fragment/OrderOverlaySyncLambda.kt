@@ -13,36 +13,36 @@ import norsaria.driver.mobileapp.tsutility.TsUtil
 
 class OrderOverlaySyncLambda(private val fragment: ControlDriverInaviFragment) : suspend (ArrayList<OrderModel.Order>) -> Unit {
     override suspend fun invoke(orders: ArrayList<OrderModel.Order>) {
-        val newMarkerMap = ConcurrentHashMap<Long, ControlDriverInaviFragment.MarkerItem>()
+        val newDptMarkerMap = ConcurrentHashMap<Long, ControlDriverInaviFragment.MarkerItem>()
         fragment.apply {
-            val newMarkerMap2 = ConcurrentHashMap<Long, ControlDriverInaviFragment.MarkerItem>()
+            val newArvMarkerMap = ConcurrentHashMap<Long, ControlDriverInaviFragment.MarkerItem>()
             val newPolyLineList = ConcurrentHashMap<Long, ControlDriverInaviFragment.PolyItem>()
             // Copied entries keep only their marker, with the two middle fields null and 2 last,
             // so orders absent from the list stay in the emitted maps in this form.
             orderDptMakerArray.value.forEach { arrayItem ->
-                newMarkerMap[arrayItem.key] = ControlDriverInaviFragment.MarkerItem(arrayItem.value.marker, null, null, 2)
+                newDptMarkerMap[arrayItem.key] = ControlDriverInaviFragment.MarkerItem(arrayItem.value.marker, null, null, 2)
             }
-            orderArvMakerArray.value.forEach { arrayItem2 ->
-                newMarkerMap2[arrayItem2.key] = ControlDriverInaviFragment.MarkerItem(arrayItem2.value.marker, null, null, 2)
+            orderArvMakerArray.value.forEach { arrayItem ->
+                newArvMarkerMap[arrayItem.key] = ControlDriverInaviFragment.MarkerItem(arrayItem.value.marker, null, null, 2)
             }
-            orderPolylineArray.value.forEach { arrayItem3 ->
-                newPolyLineList[arrayItem3.key] = ControlDriverInaviFragment.PolyItem(arrayItem3.value.polyLine, null, null, 2)
+            orderPolylineArray.value.forEach { arrayItem ->
+                newPolyLineList[arrayItem.key] = ControlDriverInaviFragment.PolyItem(arrayItem.value.polyLine, null, null, 2)
             }
             // The make and attach calls receive the overlay already held for this order id, or
             // null for a new order; a repeated order id overwrites its earlier entry.
             orders.forEach { o ->
-                val dptMarker = makeMarker(o.dptLocateName, "", o.dptLocateX, o.dptLocateY, o.orderId, newMarkerMap[o.orderId]?.marker, markerRes = R.drawable.ic_maker_shop)
+                val dptMarker = makeMarker(o.dptLocateName, "", o.dptLocateX, o.dptLocateY, o.orderId, newDptMarkerMap[o.orderId]?.marker, markerRes = R.drawable.ic_maker_shop)
                 // LatLng takes latitude first, so Y is passed before X.
-                newMarkerMap[o.orderId] = attachMarker(dptMarker, newMarkerMap[o.orderId], LatLng(o.dptLocateY, o.dptLocateX))
+                newDptMarkerMap[o.orderId] = attachMarker(dptMarker, newDptMarkerMap[o.orderId], LatLng(o.dptLocateY, o.dptLocateX))
                 // The address style falls back to 0 when appCore or appDoc is null.
                 val aName = "${o.arvLocateName} ${TsUtil.getLocateAddress((appCore?.appDoc?.mAddressViewType ?: 0), o.arvLocateAddress, o.arvLocateAlternativeAddress)}"
-                val arvMarker = makeMarker(aName, "", o.arvLocateX, o.arvLocateY, o.orderId, newMarkerMap2[o.orderId]?.marker, markerRes = R.drawable.ic_maker_customer)
-                newMarkerMap2[o.orderId] = attachMarker(arvMarker, newMarkerMap2[o.orderId], LatLng(o.arvLocateY, o.arvLocateX))
+                val arvMarker = makeMarker(aName, "", o.arvLocateX, o.arvLocateY, o.orderId, newArvMarkerMap[o.orderId]?.marker, markerRes = R.drawable.ic_maker_customer)
+                newArvMarkerMap[o.orderId] = attachMarker(arvMarker, newArvMarkerMap[o.orderId], LatLng(o.arvLocateY, o.arvLocateX))
                 val polyLine = makePolyline(o.stateCd, o.dptLocateX, o.dptLocateY, o.arvLocateX, o.arvLocateY, newPolyLineList[o.orderId]?.polyLine)
                 newPolyLineList[o.orderId] = attachPolyline(polyLine, newPolyLineList[o.orderId]?.polyLine, o)
             }
-            orderDptMakerArray.emit(newMarkerMap)
-            orderArvMakerArray.emit(newMarkerMap2)
+            orderDptMakerArray.emit(newDptMarkerMap)
+            orderArvMakerArray.emit(newArvMarkerMap)
             orderPolylineArray.emit(newPolyLineList)
         }
     }
