@@ -230,19 +230,19 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                     binding.layShopRequestMemo.setBackgroundColor(recArvOrderColor)
                 }
 
-                val strWaitTime2: String
+                val strShopReqTime: String
                 //////////////////////////// 대기 시간
                 if (item.shopRequestTime < 0) {
                     binding.tvwResidualTime.visibility = View.GONE
                     binding.tvwShopReqTime.visibility = View.GONE
-                    strWaitTime2 = ""
+                    strShopReqTime = ""
                 } else {
                     if (item.shopRequestTime == 0) {
-                        strWaitTime2 = String.format("%s", binding.root.context.getString(R.string.text_now))
+                        strShopReqTime = String.format("%s", binding.root.context.getString(R.string.text_now))
                         binding.tvwResidualTime.visibility = View.VISIBLE
                         binding.tvwShopReqTime.visibility = View.VISIBLE
                     } else {
-                        strWaitTime2 = String.format("%d%s", item.shopRequestTime, binding.root.context.getString(R.string.text_minute))
+                        strShopReqTime = String.format("%d%s", item.shopRequestTime, binding.root.context.getString(R.string.text_minute))
                         binding.tvwResidualTime.visibility = View.VISIBLE
                         binding.tvwShopReqTime.visibility = View.VISIBLE
                     }
@@ -251,14 +251,14 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                 // swap the residual time and the request time
                 if(0 < (appOption and 0x1000000)){
                     // Which view gets the countdown and which gets the requested time depends on
-                    // this appOption bit. When shopRequestTime is negative, strWaitTime2 is "" but
+                    // this appOption bit. When shopRequestTime is negative, strShopReqTime is "" but
                     // both views were already hidden above.
-                    binding.tvwResidualTime.text = strWaitTime2
+                    binding.tvwResidualTime.text = strShopReqTime
                     binding.tvwShopReqTime.text = String.format("(%s)", strWaitTime)
                 }
                 else{
                     binding.tvwResidualTime.text = strWaitTime
-                    binding.tvwShopReqTime.text = String.format("(%s)", strWaitTime2)
+                    binding.tvwShopReqTime.text = String.format("(%s)", strShopReqTime)
                 }
 
                 //다른회사의 배차공유 콜인가
@@ -352,10 +352,10 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                     binding.layCustomerCost.visibility = View.GONE
                 }
 
-                val formatDistance2 = TsUtil.formatDistanceShort(item.locateDistance)
+                val formatLocateDistance = TsUtil.formatDistanceShort(item.locateDistance)
                 // departure to arrival distance
                 if(0 < (appOption and 0x200000)){
-                    binding.tvwLocateDistance.text = formatDistance2
+                    binding.tvwLocateDistance.text = formatLocateDistance
                     binding.tvwLocateDistance.visibility = View.VISIBLE
                 }
                 else {
