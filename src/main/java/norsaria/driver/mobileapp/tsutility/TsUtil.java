@@ -141,8 +141,7 @@ public class TsUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long diffDays = (start.getTime() - end.getTime()) / (1000 * 60 * 60 * 24);
-        return diffDays;
+        return (start.getTime() - end.getTime()) / (1000 * 60 * 60 * 24);
     }
 
     // 권한 체크 함수.
@@ -194,8 +193,7 @@ public class TsUtil {
 
     // 지정한 폭으로 오른쪽 정렬하는 포맷 문자열(%Ns)을 만든다.
     private static String makeWidthFormat(int _max_width) {
-        String ret = "%" + _max_width + "s";
-        return ret;
+        return "%" + _max_width + "s";
     }
 
     public static String subString(String str, int subLen, String replaceStr) {
@@ -272,8 +270,7 @@ public class TsUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        int today_time = (int) (calendar.getTimeInMillis() / 1000);
-        return today_time;
+        return (int) (calendar.getTimeInMillis() / 1000);
     }
 
     public static long getTimeSecond() {
@@ -505,8 +502,7 @@ public class TsUtil {
     }
     public static String getBase64encode(String _text) {
         if(_text == null || _text.length() == 0) return "";
-        String result = Base64.encodeToString( _text.getBytes(), Base64.DEFAULT ).replace(" ", "").replace("\n", "");
-        return  result;
+        return Base64.encodeToString( _text.getBytes(), Base64.DEFAULT ).replace(" ", "").replace("\n", "");
     }
 
     public static String formatTelNo(String _tel_num) {
@@ -623,8 +619,7 @@ public class TsUtil {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if(activeNetwork == null) return false;
 
-        boolean isConnected = activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork.isConnected();
     }
 
     public static void sendNotification(Context context, String notificationDetails) {

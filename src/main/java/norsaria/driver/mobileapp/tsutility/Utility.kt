@@ -238,13 +238,11 @@ object Utility {
     fun degreeToRadian(degree: Double) : Double{
         // The sign is flipped, so 90 becomes -π/2. radianToDegree flips it back, making the two
         // functions inverses.
-        val value = Math.toRadians(-degree)
-        return value
+        return Math.toRadians(-degree)
     }
 
     fun radianToDegree(radian: Double): Double {
-        val value = Math.toDegrees(-radian)
-        return value
+        return Math.toDegrees(-radian)
     }
 
     @RequiresApi(Build.VERSION_CODES.O)

@@ -32,8 +32,7 @@ import norsaria.driver.mobileapp.tsutility.chart.model.TabState
 @AndroidEntryPoint
 class MyInfoActivity : Hilt_MyInfoActivity<ActivityMyInfoBinding>() {
     override fun bindingInflater(inflater: LayoutInflater): ActivityMyInfoBinding {
-        val binding = ActivityMyInfoBinding.inflate(inflater)
-        return binding
+        return ActivityMyInfoBinding.inflate(inflater)
     }
 
     private val viewModel: MyInfoViewModel by viewModels()

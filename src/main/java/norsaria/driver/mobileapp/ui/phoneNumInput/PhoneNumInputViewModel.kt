@@ -74,8 +74,7 @@ class PhoneNumInputViewModel @Inject constructor(
             '7' to 'r',
             '8' to 's'
         )
-        val mappedString = phoneNum.map { digitMap[it] ?: it }.joinToString("")
-        return mappedString
+        return phoneNum.map { digitMap[it] ?: it }.joinToString("")
     }
 
     /**
