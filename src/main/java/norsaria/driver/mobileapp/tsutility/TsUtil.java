@@ -497,7 +497,7 @@ public class TsUtil {
     }
     public static String getBase64decode(String _text) {
         if(_text == null || _text.length() == 0) return "";
-        byte[] decode_data = Base64.decode(_text, 0);
+        byte[] decode_data = Base64.decode(_text, Base64.DEFAULT);
         return new String(decode_data);
     }
     public static String getBase64encode(String _text) {

@@ -137,9 +137,9 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
     }
 
     public Bitmap decodeBase64(String input) {
-        // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException, and bytes
+        // Malformed Base64 throws IllegalArgumentException, and bytes
         // that are not an image make decodeByteArray return null.
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 

@@ -139,9 +139,9 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
     }
 
     public Bitmap decodeBase64(String input) {
-        // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException, and bytes
+        // Malformed Base64 throws IllegalArgumentException, and bytes
         // that are not an image make decodeByteArray return null.
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 

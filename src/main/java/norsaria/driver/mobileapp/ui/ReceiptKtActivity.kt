@@ -36,11 +36,11 @@ class ReceiptKtActivity: BaseActivity<ActivityReceiptBinding>(), View.OnClickLis
     private var m_sel_receipt: ObjOrderReceipt.Item? = null
 
     /**
-     * Flag 0 is Base64.DEFAULT. Malformed Base64 throws. Bytes that are not an image make
+     * Malformed Base64 throws. Bytes that are not an image make
      * decodeByteArray return null.
      */
     private fun decodeBase64(src: String): Bitmap? {
-        val b = Base64.decode(src, 0);
+        val b = Base64.decode(src, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(b, 0, b.size);
     }
 
