@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
@@ -62,13 +63,13 @@ class CardPaymentResultHandler extends Handler {
                 this.activity.getAppCore().showToast("처리완료 확인 해 주십시오.");
                 CardPaymentActivity.setResultCodeKis(this.activity, TsUtil.getNotNullString(this.result.res_result_cd));
                 SystemClock.sleep(500L);
-                // RESULT_OK (-1) is set when ret_val is 2 in either mode, or in cancel mode when
+                // RESULT_OK is set when ret_val is 2 in either mode, or in cancel mode when
                 // ret_val is 0. Otherwise the screen closes with the default result.
                 if (2L == this.activity.getAppCore().getAppDoc().mCardProcedureResult.ret_val) {
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                 } else if (CardPaymentActivity.isCardPayCancelled(this.activity) && 0L == this.activity.getAppCore().getAppDoc().mCardProcedureResult.ret_val) {
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                 } else {
                     this.activity.finish();
