@@ -1704,12 +1704,12 @@ class AssignViewModel @Inject constructor(
     /**
      * 기사 도착 처리 요청 (서버 호출)
      * */
-    fun requestOrderStateFlagDriverArrivePickupPlace(lon: Double, lat: Double) {
+    fun requestOrderStateFlagDriverArrivePickupPlace(lat: Double, lon: Double) {
         viewModelScope.launch(ioContext) {
             _orderArrivePickupPlaceResultFlow.emit(ResultApi.Loading())
             // Only the first emission is used and passed through without checking its result code.
             // A flow that ends without emitting becomes a network-error message.
-            val apiResult = repository.requestOrderStateFlagDriverArrivePickupPlace(loginKey, selOrderItem.value.orderId, lat, lon).firstOrNull()
+            val apiResult = repository.requestOrderStateFlagDriverArrivePickupPlace(loginKey, selOrderItem.value.orderId, lon, lat).firstOrNull()
             _orderArrivePickupPlaceResultFlow.emit(
                 apiResult ?: ResultApi.ApiError(resourceContextService.getString(R.string.failed_network_error))
             )
@@ -1719,10 +1719,10 @@ class AssignViewModel @Inject constructor(
     /**
      * 음식 지연 신고 처리 (서버 통신)
      * */
-    fun requestOrderStateFlagDriverFoodDelay(lon: Double, lat: Double) {
+    fun requestOrderStateFlagDriverFoodDelay(lat: Double, lon: Double) {
         viewModelScope.launch(ioContext) {
             _orderFoodDelayResultFlow.emit(ResultApi.Loading())
-            val apiResult = repository.requestOrderStateFlagDriverFoodDelay(loginKey, selOrderItem.value.orderId, lat, lon).firstOrNull()
+            val apiResult = repository.requestOrderStateFlagDriverFoodDelay(loginKey, selOrderItem.value.orderId, lon, lat).firstOrNull()
             _orderFoodDelayResultFlow.emit(
                 apiResult ?: ResultApi.ApiError(resourceContextService.getString(R.string.failed_network_error))
             )

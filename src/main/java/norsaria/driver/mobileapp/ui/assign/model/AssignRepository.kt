@@ -296,15 +296,15 @@ class AssignRepository(
     suspend fun requestOrderStateFlagDriverFoodDelay(
         driverId:String,
         orderId:Long,
-        live1:Double, live2: Double
+        locX:Double, locY: Double
     ) : Flow< ResultApi<ProcedureResult> > {
         return flow {
             emit(
                 retrofitService.setOrderStateFlagDriverFoodDelay(
                     __lk = driverId,
                     orderId = orderId,
-                    locX = live1,
-                    locY = live2
+                    locX = locX,
+                    locY = locY
                 )
             )
         }.flowOn(Dispatchers.IO)
@@ -313,15 +313,15 @@ class AssignRepository(
     suspend fun requestOrderStateFlagDriverArrivePickupPlace(
         driverId:String,
         orderId:Long,
-        live1:Double, live2: Double
+        locX:Double, locY: Double
     ) : Flow< ResultApi<ProcedureResult> > {
         return flow {
             emit(
                 retrofitService.setOrderStateFlagDriverArrivePickupPlace(
                     __lk = driverId,
                     orderId = orderId,
-                    locX = live1,
-                    locY = live2
+                    locX = locX,
+                    locY = locY
                 )
             )
         }.flowOn(Dispatchers.IO)
