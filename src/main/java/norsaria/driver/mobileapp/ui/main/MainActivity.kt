@@ -266,8 +266,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>() {
             // driverAttendType is combined only so that a change of attend state re-emits the
             // counts. Its value is dropped, and updateTabCounts reads driver_attend itself.
             combine(
-                mainViewModel.filterOrderCountState2,
-                mainViewModel.allOrderCountState2,
+                mainViewModel.filterOrderCountState,
+                mainViewModel.allOrderCountState,
                 mainViewModel.driverAttendType,
             ) { filterCount, allCount, _ -> Pair(filterCount, allCount) }
                 .collectLatest(OrderCountHandler(this@MainActivity)::invoke)

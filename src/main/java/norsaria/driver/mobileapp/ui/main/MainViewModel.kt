@@ -133,8 +133,8 @@ class MainViewModel @Inject constructor(
 	internal val _driverCallMoneyFlow = MutableStateFlow<String>("")			//보유마일리지
 	val driverCallMoneyFlow = _driverCallMoneyFlow.asStateFlow()
 
-	val filterOrderCountState2 = MutableStateFlow(0)
-	val allOrderCountState2 = MutableStateFlow(0)
+	val filterOrderCountState = MutableStateFlow(0)
+	val allOrderCountState = MutableStateFlow(0)
 	val allOrderRunningCountState = MutableStateFlow(0)
 	val allOrderDoneCountState = MutableStateFlow(0)
 	val allChatDataCount = MutableStateFlow(0)
@@ -321,13 +321,13 @@ class MainViewModel @Inject constructor(
 				filterList.clear()
 				filterList.addAll(result.take(loginInfo.limit_new_order))
 			}
-			if (allOrderCountState2.value != data.size) {
+			if (allOrderCountState.value != data.size) {
 				// A limited list reports -1 instead of the real total, so the UI can tell the
 				// count is capped.
-				allOrderCountState2.emit(if (loginInfo.limit_new_order > 0) -1 else data.size)
+				allOrderCountState.emit(if (loginInfo.limit_new_order > 0) -1 else data.size)
 			}
-			if (filterOrderCountState2.value != filterList.size) {
-				filterOrderCountState2.emit(filterList.size)
+			if (filterOrderCountState.value != filterList.size) {
+				filterOrderCountState.emit(filterList.size)
 			}
 			filterList.toList()
 		}
