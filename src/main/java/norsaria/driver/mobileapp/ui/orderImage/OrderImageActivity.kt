@@ -138,7 +138,7 @@ class OrderImageActivity : Hilt_OrderImageActivity<ActivityOrderImageBinding>() 
 		//버튼클릭 리스너 설정
 		setupListeners()
 
-		viewModel.getOrderProcessReportList_2()
+		viewModel.getOrderProcessReportList()
 	}
 
 	//이미지 bitmap 로드

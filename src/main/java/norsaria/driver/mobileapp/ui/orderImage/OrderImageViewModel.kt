@@ -111,7 +111,7 @@ class OrderImageViewModel @Inject constructor(
         _uri.value = value
     }
 
-    fun getOrderProcessReportList_2() {
+    fun getOrderProcessReportList() {
         // This runs on the IO context. StateFlow values can be set from that thread.
         viewModelScope.launch(ioContext){
             setApiResultFlow(ResultApi.Loading<ProcedureResult>())
