@@ -115,7 +115,7 @@ class AssignKakaoFragment : Hilt_AssignKakaoFragment<FragmentKakaoMapBinding>(R.
         if(0.0==bearingxx) bearingxx=prevBearing
         if((0.0==bearingxx) && isAdded){
             appCore?.let { core ->
-                val elevation = core.locationService.azimuthFlow.value.toFloat()
+                val elevation = core.locationService.azimuthFlow.value
                 if(0f < elevation){
                     bearingxx = elevation.toDouble()
                 }

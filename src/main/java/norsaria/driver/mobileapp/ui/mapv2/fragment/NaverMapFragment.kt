@@ -196,7 +196,7 @@ class NaverMapFragment: Hilt_NaverMapFragment<FragmentNaverMapViewBinding>(R.lay
         // zero.
         if( 0.0 == cameraBear && isAdded ) {
             appCore?.run {
-                locationService.azimuthFlow.value.toFloat().let {
+                locationService.azimuthFlow.value.let {
                     if( 0.0f < it ) {
                         cameraBear = it.toDouble()
                     }
@@ -446,7 +446,7 @@ class NaverMapFragment: Hilt_NaverMapFragment<FragmentNaverMapViewBinding>(R.lay
                         launch(mainContext) {
                             with( nMap ) {
                                 appCore?.run {
-                                    locationService.azimuthFlow.value.toFloat().let {
+                                    locationService.azimuthFlow.value.let {
                                         if( 0.0f < it ) {
                                             val params = CameraUpdateParams().scrollTo(cameraPosition.target)
                                             params.rotateTo(it.toDouble())
