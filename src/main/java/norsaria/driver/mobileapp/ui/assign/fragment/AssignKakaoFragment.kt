@@ -111,13 +111,13 @@ class AssignKakaoFragment : Hilt_AssignKakaoFragment<FragmentKakaoMapBinding>(R.
 
         // Bearing fallback order: the argument, then prevBearing, then the compass azimuth if it
         // is positive. A value of exactly 0.0 counts as "no bearing".
-        var bearingxx=bearing
-        if(0.0==bearingxx) bearingxx=prevBearing
-        if((0.0==bearingxx) && isAdded){
+        var markerBearing=bearing
+        if(0.0==markerBearing) markerBearing=prevBearing
+        if((0.0==markerBearing) && isAdded){
             appCore?.let { core ->
-                val elevation = core.locationService.azimuthFlow.value
-                if(0f < elevation){
-                    bearingxx = elevation.toDouble()
+                val azimuth = core.locationService.azimuthFlow.value
+                if(0f < azimuth){
+                    markerBearing = azimuth.toDouble()
                 }
             }
         }
@@ -164,7 +164,7 @@ class AssignKakaoFragment : Hilt_AssignKakaoFragment<FragmentKakaoMapBinding>(R.
         // The follow marker exists only in tracking mode. It is removed and nulled otherwise, so
         // the next tracking update creates it again.
         if(assignViewModel.isTrackingMode.value){
-            updateFollowMarker(bearingxx,longitude,latitude)
+            updateFollowMarker(markerBearing,longitude,latitude)
         } else {
             myFollow?.let {
                 it.remove()
