@@ -15,7 +15,7 @@ class AssignClickListener(
     val activity: AssignActivity,
     val editText: AppCompatEditText,
     val recyclerView: RecyclerView,
-    val index: Int,
+    val addressViewType: Int,
     val selected: Ref.ObjectRef<View>,
     val textView: AppCompatTextView
 ) : View.OnClickListener {
@@ -24,7 +24,7 @@ class AssignClickListener(
             activity,
             editText,
             recyclerView,
-            index,
+            addressViewType,
             selected,
             textView,
             view

@@ -1488,9 +1488,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             btnMinus1000.setOnClickListener {
                 // Subtracts 1000 and rejects a result below zero. For example, 1500 becomes 500,
                 // while 500 would give -500, so a toast shows and the field keeps 500.
-                val parseInt = Integer.parseInt(edtInputNumber.text.toString()) - 1000
-                if (0 <= parseInt) {
-                    edtInputNumber.setText("" + parseInt)
+                val newCost = Integer.parseInt(edtInputNumber.text.toString()) - 1000
+                if (0 <= newCost) {
+                    edtInputNumber.setText("" + newCost)
                 } else {
                     activity.showToast(activity.getString(R.string.failed_zero_minus))
                 }
@@ -1498,9 +1498,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             btnMinus100.setOnClickListener {
                 // Same rule with a step of 100: 250 becomes 150, but 50 is refused with the same
                 // toast.
-                val parseInt = Integer.parseInt(edtInputNumber.text.toString()) - 100
-                if (0 <= parseInt) {
-                    edtInputNumber.setText("" + parseInt)
+                val newCost = Integer.parseInt(edtInputNumber.text.toString()) - 100
+                if (0 <= newCost) {
+                    edtInputNumber.setText("" + newCost)
                 } else {
                     activity.showToast(activity.getString(R.string.failed_zero_minus))
                 }
@@ -1607,14 +1607,14 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
                     }
                     // buttonSize is in dp, so it is converted to pixels for this screen's
                     // density. The same height goes to both the assign and cancel buttons.
-                    val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, assignViewModel.buttonSize.toFloat(), this.resources.displayMetrics).toInt()
-                    val layoutParams = binding.btnOrderAssign.layoutParams
-                    layoutParams.height = applyDimension
+                    val buttonHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, assignViewModel.buttonSize.toFloat(), this.resources.displayMetrics).toInt()
+                    val assignLayoutParams = binding.btnOrderAssign.layoutParams
+                    assignLayoutParams.height = buttonHeight
                     // The params are assigned back so the view applies the new height.
-                    binding.btnOrderAssign.layoutParams = layoutParams
-                    val layoutParams2 = binding.btnOrderCancel.layoutParams
-                    layoutParams2.height = applyDimension
-                    binding.btnOrderCancel.layoutParams = layoutParams2
+                    binding.btnOrderAssign.layoutParams = assignLayoutParams
+                    val cancelLayoutParams = binding.btnOrderCancel.layoutParams
+                    cancelLayoutParams.height = buttonHeight
+                    binding.btnOrderCancel.layoutParams = cancelLayoutParams
                     alignToolbarTitle(true)
                     binding.containerExtraDataString.visibility = View.GONE
                     binding.tvwDriverOrderFee.visibility = View.GONE

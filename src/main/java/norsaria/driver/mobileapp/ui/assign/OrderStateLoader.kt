@@ -18,7 +18,7 @@ class OrderStateLoader(
         val selectedOrderModel = OrderModel.Order()
         val getRunOrders = model.repository.runningOrderCheck.firstOrNull() == true
         val getMarkerTitleHide = model.repository.getIsMarkerTitleHide().firstOrNull() == true
-        val getIsMapHide = model.repository.getIsMapHide().firstOrNull() == true
+        val isMapHide = model.repository.getIsMapHide().firstOrNull() == true
         val getIsAutoMap = model.repository.autoMapCheck.firstOrNull() == true
         // Unlike the other flags, this one falls back to true when the repository yields no value.
         val getIdCheckImpossibleAlert = model.repository.idCheckImpossibleAlert.firstOrNull() ?: true
@@ -28,7 +28,7 @@ class OrderStateLoader(
         model.selOrderItem.emit(selectedOrderModel)
         model.isRunOrders.emit(getRunOrders)
         model.isMarkerTitleHideFlow.emit(getMarkerTitleHide)
-        model.isMapHideFlow.emit(getIsMapHide)
+        model.isMapHideFlow.emit(isMapHide)
         model.isAutoMap.emit(getIsAutoMap)
         model.isAssignOrderFlow.emit(isAssignOrderRef.element)
         model.isAutoOrderFlow.emit(isAutoOrderRef.element)
