@@ -999,8 +999,12 @@ class MyService : Hilt_MyService() {
 
     private suspend fun enqueueOrderPacket(packet: SyncPacket.Base) {
         if (synchronized(orderQueue) { isOrderJobList && orderQueue.offer(packet) }) return
+        processOrderPacket(packet, false)
+    }
+
+    private suspend fun processOrderPacket(packet: SyncPacket.Base?, isPoll: Boolean) {
         when (packet) {
-            is SyncPacket.OrderResponse -> processOrderResponse(packet, false)
+            is SyncPacket.OrderResponse -> processOrderResponse(packet, isPoll)
             is SyncPacket.OrderDel -> {
                 deleteOrderAndCancelJob(packet.orderId)
                 repository.deleteOrder(packet.orderId)
@@ -1021,18 +1025,7 @@ class MyService : Hilt_MyService() {
                 synchronized(orderQueue) { orderQueue.clear() }
                 break
             }
-            when (val base = synchronized(orderQueue) { orderQueue.poll() }) {
-                is SyncPacket.OrderResponse -> processOrderResponse(base, true)
-                is SyncPacket.OrderDel -> {
-                    deleteOrderAndCancelJob(base.orderId)
-                    repository.deleteOrder(base.orderId)
-                }
-                is SyncPacket.ServerBaechaAssign -> {
-                    deleteOrderAndCancelJob(base.orderId)
-                    processBaechaAssign(base)
-                }
-                else -> {}
-            }
+            processOrderPacket(synchronized(orderQueue) { orderQueue.poll() }, true)
         }
         isOrderJobList = false
         isPoolList = false
