@@ -86,7 +86,7 @@ object RepositoryModule {
     @Provides
     fun provideBaseApiService(apiInfo: WebAddress, builder: Retrofit.Builder): RetrofitService {
         return builder
-            .baseUrl("${apiInfo.b_rest?.ifBlank { null } ?: "https://rest.driverapp.example/rest"}/")
+            .baseUrl(apiInfo.restBaseUrl())
             .build()
             .create(RetrofitService::class.java)
     }

@@ -83,12 +83,11 @@ object ServiceModule {
         builder: Retrofit.Builder,
         apiInfo: WebAddress
     ): RetrofitService {
-        // Falls back to the default REST address when none is configured
-        val url = apiInfo.b_rest?.takeIf { it.isNotBlank() } ?: "https://rest.driverapp.example/rest"
-        // Retrofit rejects a base URL that doesn't end in "/". Adding it turns "…/rest" into
-        // "…/rest/", so relative endpoint paths go under rest instead of replacing it.
+        // Falls back to the default REST address when none is configured. Retrofit rejects a base
+        // URL that doesn't end in "/". Adding it turns "…/rest" into "…/rest/", so relative endpoint
+        // paths go under rest instead of replacing it.
         return builder
-            .baseUrl("$url/")
+            .baseUrl(apiInfo.restBaseUrl())
             .build()
             .create(RetrofitService::class.java)
     }

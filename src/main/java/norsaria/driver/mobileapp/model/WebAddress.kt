@@ -22,6 +22,9 @@ class WebAddress(
 ) {
     fun is_dev_mode(): Int = dev_mode
 
+    /** The REST base for Retrofit: b_rest, or the default REST address when it is null or blank, ending in "/". */
+    fun restBaseUrl(): String = "${b_rest?.ifBlank { null } ?: "https://rest.driverapp.example/rest"}/"
+
     fun setInfo(info: WebAddress) {
         b_name = info.b_name
         b_rest = info.b_rest

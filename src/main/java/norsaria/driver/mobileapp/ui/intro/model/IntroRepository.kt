@@ -113,7 +113,7 @@ class IntroRepository (
         // ResponseAdapterFactory.
         retrofitService = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("${url.b_rest?.ifBlank { null } ?: "https://rest.driverapp.example/rest"}/")
+            .baseUrl(url.restBaseUrl())
             .addConverterFactory(
                 KotlinSerializationConverterFactory.create(
                     Json{
