@@ -139,12 +139,8 @@ class MyServiceSocketTest {
         db.openHelper.readableDatabase.query("SELECT stateCd FROM tbOrder WHERE orderId = ?", arrayOf<Any>(orderId))
             .use { if (it.moveToFirst()) it.getInt(0) else null }
 
-    @Test
-    fun pushedNewOrderIsStoredAfterSyncLogin() {
-        startService(servers.data.login(servers.data.driver(7001)))
-        assertTrue("sync login", waitFor(20) { servers.sync.loggedIn().contains(7001) })
-        Thread.sleep(500)
-
+    /** Adds an order on the server, which pushes it, and waits until the app stored it; returns its id. */
+    private fun pushOrderAndWaitStored(): Long {
         val order = JsonObject().apply {
             addProperty("shop_id", 501)
             addProperty("state_cd", 2)
@@ -154,6 +150,16 @@ class MyServiceSocketTest {
         val orderId = servers.data.addOrder(order)
 
         assertTrue("order in tbOrder", waitFor(20) { orderState(orderId) != null })
+        return orderId
+    }
+
+    @Test
+    fun pushedNewOrderIsStoredAfterSyncLogin() {
+        startService(servers.data.login(servers.data.driver(7001)))
+        assertTrue("sync login", waitFor(20) { servers.sync.loggedIn().contains(7001) })
+        Thread.sleep(500)
+
+        val orderId = pushOrderAndWaitStored()
         assertEquals(2, orderState(orderId))
     }
 
@@ -163,15 +169,7 @@ class MyServiceSocketTest {
         assertTrue("sync login", waitFor(20) { servers.sync.loggedIn().contains(7001) })
         Thread.sleep(500)
 
-        val order = JsonObject().apply {
-            addProperty("shop_id", 501)
-            addProperty("state_cd", 2)
-            addProperty("arv_locate_name", "Yeoksam Apt 101")
-            addProperty("customer_cost", 18000)
-        }
-        val orderId = servers.data.addOrder(order)
-
-        assertTrue("order in tbOrder", waitFor(20) { orderState(orderId) != null })
+        pushOrderAndWaitStored()
     }
 
     @Test

@@ -176,7 +176,7 @@ class AssignOrderTest {
     /**
      * Completing a card order opens the pay dialog, then the card screen and the VAN app; a
      * payment the VAN app answers declined (after the screen was re-created) shows the failure; one
-     * it answers paid is stored and sent.
+     * it answers paid is stored and sent, and the card screen closes with the order's result.
      */
     @Test
     fun cardPaymentDeclinedThenPaid() {
@@ -208,25 +208,6 @@ class AssignOrderTest {
         assertTrue("result stored on the server", d.waitFor(20) {
             d.servers.data.rows("payments", "order_id", orderId).any { DataSet.s(it, "proc") == "Order_CardPayResultSet5" }
         })
-    }
-
-    /** Once the paid card result is stored, the card screen closes with the order's result. */
-    @Test
-    fun paidCardScreenClosesOnceStored() {
-        d.login()
-        d.installKiccApp()
-        val orderId = d.newOrder(5, payType = 1) { addProperty("van_setup_flag", 1 shl 3) }
-        val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
-        screen.binding.btnOrderAssign.performClick()
-        assertTrue("pay dialog", d.waitFor(20) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.edtPayAmount) != null } == true })
-        assertTrue(d.clickDialog("btn_dlg_ok"))
-        val card = d.startedForResult(screen) { it.component?.className == CardPayResultActivity::class.java.name }
-
-        val paid = Robolectric.buildActivity(CardPayResultActivity::class.java, card).setup().get()
-        val van = d.startedForResult(paid) { it.component?.packageName == "kr.co.kicc.ecm" }
-        shadowOf(paid).receiveResult(van, Activity.RESULT_OK, Intent().putExtra("RESULT_CODE", "0000")
-            .putExtra("TRAN_TYPE", "D1").putExtra("TOTAL_AMOUNT", "18000").putExtra("APPROVAL_NUM", "30012345")
-            .putExtra("APPROVAL_DATE", "261216101500").putExtra("CARD_NAME", "Test Card"))
         assertTrue("closed with the result", d.waitFor(20) { paid.isFinishing && shadowOf(paid).resultCode == Activity.RESULT_OK })
     }
 

@@ -34,10 +34,10 @@ class MapRouteBoardTest {
     @After
     fun tearDown() { if (::s.isInitialized) s.stop() }
 
-    /** [tapMarker] taps the offered order's arrival marker on the board's map fragment. */
-    private fun boardTakes(mapType: Int, tapMarker: (Fragment) -> Unit) {
-        s = DrawerSession()
-        s.main.appCore!!.appDoc.mMapType = mapType
+    /** Opens the board (on [mapType], if given) from the main screen's multi-take map once it shows the offered order. */
+    private fun openBoard(mapType: Int? = null, prepare: (standin.StandIns) -> Unit = {}): MapRouteActivity {
+        s = DrawerSession(prepare)
+        mapType?.let { s.main.appCore!!.appDoc.mMapType = it }
         val tab = s.main.supportFragmentManager.fragments.filterIsInstance<MainOrderListTabFragment>().first()
         assertTrue("listed on the main screen", s.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == 900001L } })
         tab.binding.tvwMultiMarkerMap.performClick()
@@ -46,6 +46,24 @@ class MapRouteBoardTest {
         assertTrue("offered order in the area on the board map", s.waitFor(20) {
             board.mapRouteViewModel.mapMarkerOrderList.value.map { it.orderId } == listOf(900001L)
         })
+        return board
+    }
+
+    /** Waits for the offered order's arrival marker on the iNavi map of [routeFragment]; returns a tap on it. */
+    private fun inaviMarkerTap(routeFragment: Fragment): () -> Unit {
+        val take = s.servers.data.order(900001)
+        var map: InaviMap? = null
+        (routeFragment.childFragmentManager.findFragmentById(R.id.map_place) as InvMapFragment).getMapAsync { map = it }
+        val marker = { map?.shapes?.filterIsInstance<InvMarker>()?.firstOrNull {
+            it.position.latitude == DataSet.d(take, "arv_locate_crypt_y") && it.position.longitude == DataSet.d(take, "arv_locate_crypt_x")
+        } }
+        assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
+        return { marker()!!.onClickListener.onClick(marker()!!) }
+    }
+
+    /** [tapMarker] taps the offered order's arrival marker on the board's map fragment. */
+    private fun boardTakes(mapType: Int, tapMarker: (Fragment) -> Unit) {
+        val board = openBoard(mapType)
         tapMarker(board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!)
         assertTrue("selected on the board list", s.waitFor { board.orderAdapter.currentList.map { it.orderId } == listOf(900001L) && board.binding.recyclerView.childCount == 1 })
         assertLaidOut(board.window.decorView)
@@ -56,16 +74,7 @@ class MapRouteBoardTest {
     }
 
     @Test
-    fun boardMarksTheOfferedOrderAndTakesIt() = boardTakes(0) { routeFragment ->
-        val take = s.servers.data.order(900001)
-        var map: InaviMap? = null
-        (routeFragment.childFragmentManager.findFragmentById(R.id.map_place) as InvMapFragment).getMapAsync { map = it }
-        val marker = { map?.shapes?.filterIsInstance<InvMarker>()?.firstOrNull {
-            it.position.latitude == DataSet.d(take, "arv_locate_crypt_y") && it.position.longitude == DataSet.d(take, "arv_locate_crypt_x")
-        } }
-        assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
-        marker()!!.onClickListener.onClick(marker()!!)
-    }
+    fun boardMarksTheOfferedOrderAndTakesIt() = boardTakes(0) { inaviMarkerTap(it)() }
 
     @Test
     fun boardTakesAnOrderPickedOnTheTMap() = boardTakes(2) { routeFragment ->
@@ -75,30 +84,10 @@ class MapRouteBoardTest {
         map.click.onPressUpEvent(arrayListOf(marker), arrayListOf(), marker.tMapPoint, PointF())
     }
 
-    /** Opens the board with [prepare]d stand-ins and returns it with a tap on the offered order's marker. */
-    private fun boardWithMarkerTap(prepare: (standin.StandIns) -> Unit): Pair<MapRouteActivity, () -> Unit> {
-        s = DrawerSession(prepare)
-        val tab = s.main.supportFragmentManager.fragments.filterIsInstance<MainOrderListTabFragment>().first()
-        assertTrue("listed on the main screen", s.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == 900001L } })
-        tab.binding.tvwMultiMarkerMap.performClick()
-        val board = s.started(MapRouteActivity::class.java)!!
-        assertTrue("offered order on the board map", s.waitFor(20) {
-            board.mapRouteViewModel.mapMarkerOrderList.value.map { it.orderId } == listOf(900001L)
-        })
-        val take = s.servers.data.order(900001)
-        var map: InaviMap? = null
-        (board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!.childFragmentManager
-            .findFragmentById(R.id.map_place) as InvMapFragment).getMapAsync { map = it }
-        val marker = { map?.shapes?.filterIsInstance<InvMarker>()?.firstOrNull {
-            it.position.latitude == DataSet.d(take, "arv_locate_crypt_y") && it.position.longitude == DataSet.d(take, "arv_locate_crypt_x")
-        } }
-        assertTrue("order's marker on the map", s.waitFor(20) { marker() != null })
-        return board to { marker()!!.onClickListener.onClick(marker()!!) }
-    }
-
     @Test
     fun tappingASelectedOrderAtTheMultiTakeLimitUnselectsIt() {
-        val (board, tap) = boardWithMarkerTap { it.data.section("login_defaults").addProperty("driver_multi_baecha_count", 1) }
+        val board = openBoard { it.data.section("login_defaults").addProperty("driver_multi_baecha_count", 1) }
+        val tap = inaviMarkerTap(board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!)
         tap()
         assertTrue("selected", s.waitFor { board.mapRouteViewModel.selectedOrders.value == setOf(900001L) })
 
@@ -108,7 +97,8 @@ class MapRouteBoardTest {
 
     @Test
     fun orderWithoutRequestTimeShowsNoResidualTimeOnTheBoardList() {
-        val (board, tap) = boardWithMarkerTap { it.data.order(900001).addProperty("shop_request_time", -1) }
+        val board = openBoard { it.data.order(900001).addProperty("shop_request_time", -1) }
+        val tap = inaviMarkerTap(board.supportFragmentManager.findFragmentById(R.id.mapFragment)!!)
         tap()
         assertTrue("selected on the board list", s.waitFor { board.binding.recyclerView.childCount == 1 })
         val row = board.binding.recyclerView.getChildAt(0)
