@@ -36,8 +36,12 @@ internal class MainScreen(configure: (DataSet) -> Unit = {}) {
     private val done = HashSet<Activity>()
     private var answered: Any? = null
 
-    /** The first start, as FirstStartTest makes it; returns the main screen. */
-    fun firstStart(): MainActivity {
+    /** How the driver presses a control on the onboarding screens (performClick unless a test touches it). */
+    private var press: (View) -> Unit = ::click
+
+    /** The first start, as FirstStartTest makes it, pressing each control with [touch]; returns the main screen. */
+    fun firstStart(touch: (View) -> Unit = ::click): MainActivity {
+        press = touch
         val driver = servers.data.driver(7001)
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
             .setLine1Number(DataSet.s(driver, "mobile_num"))
@@ -48,7 +52,7 @@ internal class MainScreen(configure: (DataSet) -> Unit = {}) {
         stack.add(Robolectric.buildActivity(intro, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, intro)).setup())
         check(waitFor(60) {
             answerPermissionRequest(top())
-            if (top() !is MainActivity) dialogButton("btn_dlg_ok")?.let { click(it) }
+            if (top() !is MainActivity) dialogButton("btn_dlg_ok")?.let { press(it) }
             act(top())
             top() is MainActivity
         }) { "first start stopped on " + top().javaClass.simpleName }
@@ -110,7 +114,7 @@ internal class MainScreen(configure: (DataSet) -> Unit = {}) {
 
     private fun id(screen: Activity, name: String) = screen.resources.getIdentifier(name, "id", screen.packageName)
 
-    private fun click(screen: Activity, name: String) = click(screen.findViewById(id(screen, name))!!)
+    private fun click(screen: Activity, name: String) = press(screen.findViewById(id(screen, name))!!)
 
     /** The system permission dialog: the driver allows everything asked. */
     private fun answerPermissionRequest(screen: Activity) {
