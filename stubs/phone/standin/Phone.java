@@ -1,6 +1,7 @@
 /*
  * Stands in for the phone and its user: the start command. It starts the stand-in servers
- * (standin.StandIns), launches the app's launcher ui.intro.Intro under Robolectric, follows the
+ * (standin.StandIns), launches the app's launcher ui.intro.Intro under Robolectric on a phone of
+ * 360 by 740 dp, follows the
  * activities and services the app starts (a later start command goes to the service already running,
  * a finished screen's result to the screen that started it for one), and plays an action script
  * given by -Dscript=<file>. After each step
@@ -67,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
 
