@@ -79,6 +79,8 @@ class ControlMapTest {
         val screen = Robolectric.buildActivity(ControlMapActivity::class.java, Intent(s.main, ControlMapActivity::class.java)).setup()
         try {
             s.idle()
+            // The server sends its one locate list on the screen's begin, and only a shown screen takes it: rotate once it is in.
+            assertTrue("drivers from the locate list", s.waitFor(20) { screen.get().viewModel.currentViewMarker.value.any { it.driverId == 7002 } })
             screen.recreate()
             s.idle()
             val maps = screen.get().supportFragmentManager.fragments.filter { it.id == R.id.driver_fragment }
