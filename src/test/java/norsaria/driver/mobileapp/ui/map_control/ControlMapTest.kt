@@ -35,6 +35,11 @@ class ControlMapTest {
     fun tearDown() { if (::s.isInitialized) s.stop() }
 
     /** [tapDriver] taps driver 7002's marker on the screen's map fragment. */
+    /** Waits until [screen] has both seeded drivers from the real server's locate list. */
+    private fun locateListIn(screen: ControlMapActivity) = s.waitFor(20) {
+        screen.viewModel.currentViewMarker.value.map { it.driverId }.containsAll(listOf(7001, 7002))
+    }
+
     private fun driverOrdersListed(mapType: Int, tapDriver: (Fragment) -> Unit) {
         s = DrawerSession()
         s.main.appCore!!.appDoc.mMapType = mapType
@@ -42,9 +47,7 @@ class ControlMapTest {
         val cls = TsUtil.getMapControlClass(s.main.appCore!!.appDoc.mMapType) as Class<ControlMapActivity>
         val screen = s.drawer(R.id.drawer_menu_driver_view, cls)
         val vm = screen.viewModel
-        assertTrue("drivers from the locate list", s.waitFor(20) {
-            vm.currentViewMarker.value.map { it.driverId }.containsAll(listOf(7001, 7002))
-        })
+        assertTrue("drivers from the locate list", locateListIn(screen))
 
         assertFalse("call buttons wait for a picked driver", screen.binding.btnDriverCall.isShown)
         tapDriver(screen.supportFragmentManager.findFragmentById(R.id.driver_fragment)!!)
@@ -80,7 +83,7 @@ class ControlMapTest {
         try {
             s.idle()
             // The server sends its one locate list on the screen's begin, and only a shown screen takes it: rotate once it is in.
-            assertTrue("drivers from the locate list", s.waitFor(20) { screen.get().viewModel.currentViewMarker.value.any { it.driverId == 7002 } })
+            assertTrue("drivers from the locate list", locateListIn(screen.get()))
             screen.recreate()
             s.idle()
             val maps = screen.get().supportFragmentManager.fragments.filter { it.id == R.id.driver_fragment }

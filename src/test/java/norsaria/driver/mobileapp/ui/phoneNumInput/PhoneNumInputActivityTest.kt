@@ -28,12 +28,18 @@ class PhoneNumInputActivityTest {
     @After
     fun stop() = StandIns.stop()
 
-    @Test
-    fun smsCodeConfirmedStoresNumber() {
-        val servers = StandIns.start()
+    /** A phone that reports no number, started from the launcher until the verification screen shows. */
+    private fun numberScreen(servers: StandIns): Driver {
         val driver = Driver(servers, phone = "")
         driver.start()
         assertTrue(driver.where(), driver.onboard { driver.on("PhoneNumInputActivity") })
+        return driver
+    }
+
+    @Test
+    fun smsCodeConfirmedStoresNumber() {
+        val servers = StandIns.start()
+        val driver = numberScreen(servers)
 
         driver.click("btn_cert_req")
         assertEquals(driver.app.getString(R.string.phone_input_1), ShadowToast.getTextOfLatestToast())
@@ -57,9 +63,7 @@ class PhoneNumInputActivityTest {
     @Test
     fun refusedNumberCanBeCorrected() {
         val servers = StandIns.start()
-        val driver = Driver(servers, phone = "")
-        driver.start()
-        assertTrue(driver.where(), driver.onboard { driver.on("PhoneNumInputActivity") })
+        val driver = numberScreen(servers)
 
         driver.type("edt_input_num", "01099999999")
         driver.click("btn_cert_req")
