@@ -973,7 +973,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
       val appCore = appCore
 
       if (appCore != null) {
-         // Stays disabled until a 1222 reply re-enables it.
+         // Stays disabled until a 1222 reply re-enables it, or the send below fails.
          binding.btnOrderAssign.isEnabled = false
          // The run request is recorded under the selected orderId even when the packet below
          // carries bindOrderId.
@@ -992,10 +992,11 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             assignViewModel.cancelJob()
          }
          appCore.syncServer.run {
-            // On a failed send only the indicator is cleared here. On success it stays on until
-            // the 1222 reply arrives.
+            // On a failed send the indicator is cleared and the button re-enabled here. On success
+            // both wait for the 1222 reply.
             if (!sendPacketToSocketServer(orderRunReq)) {
                displayLoading(false)
+               binding.btnOrderAssign.isEnabled = true
             }
          }
       }
@@ -1027,6 +1028,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             // view model instead. It takes longitude then latitude, in that order.
             if (!sendPacketToSocketServer(orderHoldReq)) {
                displayLoading(false)
+               binding.btnOrderAssign.isEnabled = true
                assignViewModel.requestOrderStateChange(ORDER_STATE.STATE_5.ordinal,
                        pos_lon, pos_lat)
             }
@@ -1060,6 +1062,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             // passing longitude then latitude.
             if (!sendPacketToSocketServer(orderDonelReq)) {
                displayLoading(false)
+               binding.btnOrderAssign.isEnabled = true
                assignViewModel.requestOrderStateChange(ORDER_STATE.STATE_6.ordinal,
                        pos_lon, pos_lat)
             }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import com.kakao.sdk.navi.NaviClient
 import kotlinx.coroutines.runBlocking
 import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.di.DatabaseModule
 import norsaria.driver.mobileapp.model.OrderCardPayResult
 import norsaria.driver.mobileapp.`object`.ObjOrderReceipt
@@ -102,6 +103,29 @@ class AssignOrderTest {
         assertTrue("screen closed, pool updated", d.waitFor(20) { running.isFinishing && d.appDoc.mRecvOrderPool.get(orderId)?.state_cd == 5 })
         d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL).binding.btnOrderAssign.performClick()
         assertTrue("completed", d.waitFor(20) { d.serverState(orderId) == 6 })
+    }
+
+    /**
+     * With the sync link down, the state button of a taken (3), running (4) and picked-up (5) order
+     * can be tapped again once its request failed: the run request was not sent, and the pickup and
+     * completion the app then asked for over REST were refused (the order went to another driver).
+     */
+    @Test
+    fun stateButtonUsableAgainAfterAFailedSend() {
+        d.login()
+        val orders = listOf(d.newOrder(3), d.newOrder(4), d.newOrder(5))
+        d.servers.sync.stop()
+        assertTrue("link down", d.waitFor(20) { !AppCore.getInstance()!!.syncServer.isSocketConnected })
+        for (orderId in orders) {
+            val state = d.serverState(orderId)
+            val screen = d.open(orderId, OrderCheck.OrderType.ORDER_DETAIL)
+            if (state > 3) d.servers.data.order(orderId).addProperty("driver_id", 7002)
+            val shown = ShadowDialog.getLatestDialog()
+            screen.binding.btnOrderAssign.performClick()
+            if (state > 3) assertTrue("refusal shown", d.waitFor(20) { ShadowDialog.getLatestDialog()?.run { this !== shown && isShowing } == true })
+            d.idle()
+            assertTrue("state $state: button usable again", screen.binding.btnOrderAssign.isEnabled)
+        }
     }
 
     /** A running order cancelled on its screen goes back to the pool, and the screen closes. */
