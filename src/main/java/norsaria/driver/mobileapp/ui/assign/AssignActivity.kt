@@ -1490,8 +1490,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             val activity = this
             btnMinus1000.setOnClickListener {
                 // Subtracts 1000 and rejects a result below zero. For example, 1500 becomes 500,
-                // while 500 would give -500, so a toast shows and the field keeps 500.
-                val newCost = Integer.parseInt(edtInputNumber.text.toString()) - 1000
+                // while 500 would give -500, so a toast shows and the field keeps 500. An empty or
+                // non-number field counts as 0 and is refused the same way.
+                val newCost = (edtInputNumber.text.toString().toIntOrNull() ?: 0) - 1000
                 if (0 <= newCost) {
                     edtInputNumber.setText("" + newCost)
                 } else {

@@ -181,6 +181,25 @@ class AssignOrderTest {
         })
     }
 
+    /** The shop cost dialog's minus step refuses an emptied field, as it refuses going below zero. */
+    @Test
+    fun shopCostStepRefusesAnEmptiedField() {
+        d.servers.data.section("login_defaults").addProperty("company_driver_config_flag", 0x2) // ORDER_SHOP_COST_DISCOUNT_USE
+        d.login()
+        val screen = d.open(d.newOrder(4), OrderCheck.OrderType.ORDER_DETAIL)
+        quickMenuRow(screen, OrderCheck.OrderFabMenu.FAB_ORDER_SHOP_COST_DISCOUNT).performClick()
+        d.idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val cost = dialog.findViewById<EditText>(R.id.edtInputNumber)!!
+        for (minus in listOf(R.id.btnMinus1000)) {
+            cost.setText("")
+            ShadowToast.reset()
+            dialog.findViewById<View>(minus)!!.performClick()
+            assertTrue("refused", d.waitFor(10) { ShadowToast.getTextOfLatestToast() == d.app.getString(R.string.failed_zero_minus) })
+            assertEquals("", cost.text.toString())
+        }
+    }
+
     /** The quick menu copies a finished order; the copy runs (state 4) for the driver. */
     @Test
     fun copiedOrderRunsForTheDriver() {
