@@ -1502,7 +1502,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
             btnMinus100.setOnClickListener {
                 // Same rule with a step of 100: 250 becomes 150, but 50 is refused with the same
                 // toast.
-                val newCost = Integer.parseInt(edtInputNumber.text.toString()) - 100
+                val newCost = (edtInputNumber.text.toString().toIntOrNull() ?: 0) - 100
                 if (0 <= newCost) {
                     edtInputNumber.setText("" + newCost)
                 } else {

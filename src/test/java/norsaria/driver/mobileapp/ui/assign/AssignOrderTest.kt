@@ -191,7 +191,7 @@ class AssignOrderTest {
         d.idle()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         val cost = dialog.findViewById<EditText>(R.id.edtInputNumber)!!
-        for (minus in listOf(R.id.btnMinus1000)) {
+        for (minus in listOf(R.id.btnMinus1000, R.id.btnMinus100)) {
             cost.setText("")
             ShadowToast.reset()
             dialog.findViewById<View>(minus)!!.performClick()
