@@ -2486,9 +2486,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>(){
         showMessageBox(title, message, getString(R.string.close), getString(R.string.ok), object : CustomDialogListener {
 
             override fun onOkClickListener() {
-                // Empty input and negative values are rejected with a toast, while zero passes.
-                // For example, "0" sends 0 and "-5" is refused.
-                if (TextUtils.isEmpty(pointEditText.text) || 0 > pointEditText.text.toString().toInt()) {
+                // Empty input, non-number text and negative values are rejected with a toast,
+                // while zero passes. For example, "0" sends 0 and "-5" or "5,000" is refused.
+                if (TextUtils.isEmpty(pointEditText.text) || 0 > (pointEditText.text.toString().toIntOrNull() ?: -1)) {
                     CustomToastView.show(this@AssignActivity, getString(R.string.error_invalid_point_input))
                     return
                 }

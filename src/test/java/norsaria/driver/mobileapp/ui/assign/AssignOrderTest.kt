@@ -200,6 +200,19 @@ class AssignOrderTest {
         }
     }
 
+    @Test
+    fun shopCashPointWithCommaRefused() {
+        d.login()
+        val screen = d.open(d.newOrder(4), OrderCheck.OrderType.ORDER_DETAIL)
+        screen.binding.tvwShopCashPointSend.performClick()
+        d.idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<EditText>(R.id.edt_input_number)!!.setText("5,000")
+        ShadowToast.reset()
+        dialog.findViewById<View>(R.id.btn_dlg_ok)!!.performClick()
+        assertTrue("refused", d.waitFor(10) { ShadowToast.getTextOfLatestToast() == d.app.getString(R.string.error_invalid_point_input) })
+    }
+
     /** The quick menu copies a finished order; the copy runs (state 4) for the driver. */
     @Test
     fun copiedOrderRunsForTheDriver() {
