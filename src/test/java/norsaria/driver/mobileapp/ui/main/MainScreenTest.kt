@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationCallback
@@ -18,10 +19,13 @@ import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomTimerDialog
 import norsaria.driver.mobileapp.model.ChatModel
 import norsaria.driver.mobileapp.model.KeyStringValue
+import norsaria.driver.mobileapp.model.LoginInfo
+import norsaria.driver.mobileapp.model.OrderModel
 import norsaria.driver.mobileapp.socket.RealSocketClient
 import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.main.adapter.CompanyCheckListAdapter
+import norsaria.driver.mobileapp.ui.main.adapter.OrderListAdapter
 import norsaria.driver.mobileapp.ui.main.fragment.MainChatListTabFragment
 import norsaria.driver.mobileapp.ui.main.fragment.MainDoneListTabFragment
 import norsaria.driver.mobileapp.ui.main.fragment.MainOrderListTabFragment
@@ -35,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.DataSet
@@ -49,7 +54,7 @@ class MainScreenTest {
     private lateinit var phone: MainScreen
 
     @After
-    fun tearDown() = phone.stop()
+    fun tearDown() { if (::phone.isInitialized) phone.stop() }
 
     private fun open(configure: (DataSet) -> Unit = {}): MainActivity {
         phone = MainScreen(configure)
@@ -92,6 +97,23 @@ class MainScreenTest {
         assertTrue("order screen opened", phone.waitFor(20) {
             phone.top() !is MainActivity && phone.top().intent.getLongExtra(main.getString(R.string.key_id), 0) == 900001L
         })
+    }
+
+    /** A row first drawn without its cost, then reused for a re-offered order with a support amount. */
+    @Test
+    fun reusedRowShowsTheSupportAmount() {
+        val adapter = OrderListAdapter({}, {})
+        // The company shows the support amount; cost shows only for the re-offered order.
+        adapter.setLoginInfoData(LoginInfo().apply { company_driver_app_config_flag = 0x100000 })
+        adapter.submitList(listOf(OrderModel.Order(orderId = 1), OrderModel.Order(orderId = 2, isReOrder = true, shopCostCompanySupportAmount = 1500)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+
+        val badge = holder.itemView.findViewById<TextView>(R.id.tvw_shop_cost_company_support_amount)!!
+        assertEquals("추가\n1.5", badge.text.toString())
+        assertEquals("badge and its frame shown", listOf(View.VISIBLE, View.VISIBLE), listOf(badge, badge.parent as View).map { it.visibility })
     }
 
     @Test

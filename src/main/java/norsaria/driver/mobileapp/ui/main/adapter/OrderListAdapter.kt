@@ -310,7 +310,7 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                     binding.tvwCostType.text = ""
                     binding.tvwShopCost.visibility = View.GONE
                     binding.tvwCostType.visibility = View.GONE
-                    binding.tvwShopCostCompanySupportAmount.visibility = View.GONE
+                    binding.layShopCostCompanySupportAmount.visibility = View.GONE
                 }
 
                 binding.tvwAcceptOrderDistance.text = formatDistance
