@@ -99,6 +99,27 @@ class MainScreenTest {
         })
     }
 
+    @Test
+    fun changedArrivalAddressShowsInItsRow() {
+        val main = open()
+        val tab = phone.fragment<MainOrderListTabFragment>(main)
+        val list = tab.binding.fragmentRecyclerView
+        fun ids() = tab.orderAdapter.currentList.map { it.orderId }
+        // The driver scrolls to the row (laid out by the next wait step) and reads its address line.
+        fun body(orderId: Long): String {
+            if (orderId in ids()) list.scrollToPosition(ids().indexOf(orderId))
+            return row(list, orderId, ids())?.itemView?.findViewById<TextView>(R.id.tvw_body0)?.text?.toString().orEmpty()
+        }
+        val orderId = phone.servers.addOrder(501, "Samsung Raemian 105", "Seoul Gangnam-gu Daechi-dong 1", 16000)
+        assertTrue("row shown", phone.waitFor(20) { body(orderId).contains("Daechi-dong 1") })
+
+        // The office corrects the customer's address: only the arrival address changes.
+        phone.servers.data.updateOrder(orderId, JsonObject().apply { addProperty("arv_locate_address", "Seoul Gangnam-gu Daechi-dong 2") })
+
+        assertTrue("list has it", phone.waitFor(20) { tab.orderAdapter.currentList.any { it.orderId == orderId && it.arvLocateAddress.endsWith("2") } })
+        assertTrue("row shows it", phone.waitFor(5) { body(orderId).contains("Daechi-dong 2") })
+    }
+
     /** A row first drawn without its cost, then reused for a re-offered order with a support amount. */
     @Test
     fun reusedRowShowsTheSupportAmount() {

@@ -381,6 +381,12 @@ class DoneListAdapter(
                         && oldItem.customerPayStepMemo == newItem.customerPayStepMemo
                         && oldItem.orderNum == newItem.orderNum
                         && oldItem.shopCostPayTypeCd == newItem.shopCostPayTypeCd
+                        && oldItem.arvLocateAlternativeAddress == newItem.arvLocateAlternativeAddress
+                        && oldItem.arvLocateName == newItem.arvLocateName
+                        && oldItem.shopCostFastTime == newItem.shopCostFastTime
+                        && oldItem.shopCostCompanyTakeFlag == newItem.shopCostCompanyTakeFlag
+                        && oldItem.shopCostCompanyTakeAmount == newItem.shopCostCompanyTakeAmount
+                        && oldItem.obtainCompanyId == newItem.obtainCompanyId
 
             }
 

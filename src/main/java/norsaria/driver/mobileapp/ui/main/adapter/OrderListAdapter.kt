@@ -648,7 +648,20 @@ class OrderListAdapter(private val onClick:(OrderModel.Order)->Unit, private val
                 (oldItem.isDel == newItem.isDel) &&
                 (oldItem.bindOrderCount == newItem.bindOrderCount) &&
                 (oldItem.passMin == newItem.passMin) &&
-                (oldItem.date2to6 == newItem.date2to6)
+                (oldItem.date2to6 == newItem.date2to6) &&
+                (oldItem.arvLocateAddress == newItem.arvLocateAddress) &&
+                (oldItem.arvLocateAlternativeAddress == newItem.arvLocateAlternativeAddress) &&
+                (oldItem.shopRequestMemo == newItem.shopRequestMemo) &&
+                (oldItem.bindOrderId == newItem.bindOrderId) &&
+                (oldItem.shopCostFastTime == newItem.shopCostFastTime) &&
+                (oldItem.shopCostPayTypeCd == newItem.shopCostPayTypeCd) &&
+                (oldItem.shopCostCompanyTakeFlag == newItem.shopCostCompanyTakeFlag) &&
+                (oldItem.shopCostCompanyTakeAmount == newItem.shopCostCompanyTakeAmount) &&
+                (oldItem.obtainCompanyId == newItem.obtainCompanyId) &&
+                (oldItem.orderTypeCd == newItem.orderTypeCd) &&
+                (oldItem.arvDistance == newItem.arvDistance) &&
+                (oldItem.isJasaOrder == newItem.isJasaOrder) &&
+                (oldItem.isReOrder == newItem.isReOrder)
                 )
         }
     }

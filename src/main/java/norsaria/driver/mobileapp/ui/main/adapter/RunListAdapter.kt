@@ -72,6 +72,9 @@ class RunListAdapter(private val onClick: (OrderModel.Order) -> Unit, private va
                         && oldItem.arvLocateName == newItem.arvLocateName
                         && oldItem.shopCostFastTime == newItem.shopCostFastTime
                         && oldItem.shopCostPayTypeCd == newItem.shopCostPayTypeCd
+                        && oldItem.shopCostCompanyTakeFlag == newItem.shopCostCompanyTakeFlag
+                        && oldItem.shopCostCompanyTakeAmount == newItem.shopCostCompanyTakeAmount
+                        && oldItem.obtainCompanyId == newItem.obtainCompanyId
             }
         }
     }
