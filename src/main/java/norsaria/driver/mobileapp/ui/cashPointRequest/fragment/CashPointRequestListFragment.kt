@@ -32,11 +32,8 @@ class CashPointRequestListFragment :
         repeatOnStarted(viewModel.mainContext()) {
             // collectLatest drops the handling of an older list when a newer one arrives.
             viewModel.cashPointList.collectLatest {
-                // An empty emission is not submitted, so the adapter keeps the last non-empty
-                // list.
-                if (it.isNotEmpty()) {
-                    adapter.submitList(it)
-                }
+                // An empty emission is submitted too, so the empty view shows for an empty list.
+                adapter.submitList(it)
             }
         }
     }
