@@ -79,10 +79,10 @@ class SendCashViewModel @Inject constructor(
     }
 
     fun sendCash(money: Int) = viewModelScope.launch(ioContext) {
-        // selItem is read only after this one-second wait, so a selection changed during the wait
-        // is the driver that receives the cash.
-        delay(1000)
+        // selItem is read before this one-second wait, so the driver selected when sending was
+        // requested receives the cash, even if the selection changes during the wait.
         val driverId = selItem.value.driverId
+        delay(1000)
         val flow = repository.sendCashToDriver(driverId, money)
 
         flow.collectLatest { resultApi ->

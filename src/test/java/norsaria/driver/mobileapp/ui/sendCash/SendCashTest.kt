@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui.sendCash
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.ui.DrawerSession
@@ -51,5 +52,33 @@ class SendCashTest {
         assertTrue("asked to confirm", s.ok())
         assertTrue("sent", s.waitFor { money(7002) == before + 5000 })
         assertEquals(s.calls(from).toString(), 1, s.calls(from).count { it.startsWith("SendCashToDriver") })
+    }
+
+    /** A driver picked while the confirmed transfer is still on its way does not receive it. */
+    @Test
+    fun cashGoesToTheDriverPickedWhenSent() {
+        s = DrawerSession()
+        val screen = s.drawer(R.id.drawer_menu_move_cash, SendCashActivity::class.java)
+        fun pick(name: String) {
+            screen.binding.edtTarghet.setText(name)
+            screen.binding.tvwTargetSearch.performClick()
+            var row: View? = null
+            assertTrue("$name listed", s.waitFor {
+                row = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                    ?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView
+                row != null
+            })
+            row!!.performClick()
+            s.idle()
+        }
+        pick("Lee")
+        val from = s.calls().size
+        screen.binding.edtSendCash.setText("5000")
+        screen.binding.btnOk.performClick()
+        assertTrue("asked to confirm", s.ok())
+        pick("Kim")
+
+        assertTrue("sent", s.waitFor { s.calls(from).any { it.startsWith("SendCashToDriver") } })
+        assertTrue(s.calls(from).toString(), s.calls(from).first { it.startsWith("SendCashToDriver") }.contains("target_id=7002"))
     }
 }
