@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,12 +18,14 @@ import norsaria.driver.mobileapp.tsutility.repeatOnStartedJob
 /*
 지정한시간 동안 런치처치 중지가 동작하도록 한다.
 */
+// The defaults give the no-argument constructor the FragmentManager re-creates the dialog with
+// (rotation, process restore); a re-created dialog has no lock time, so it closes at once.
 class CustomTimerDialog(
-    private val limitTouchLock: Int,
-    private val limitTouchSec: Int,
-    private val limitTouchCount: Int,
-    private val initOption: Boolean,
-    private val mainContext: CoroutineContext
+    private val limitTouchLock: Int = 0,
+    private val limitTouchSec: Int = 0,
+    private val limitTouchCount: Int = 0,
+    private val initOption: Boolean = false,
+    private val mainContext: CoroutineContext = Dispatchers.Main
 ) :
     DialogFragment() {
     lateinit var binding: CustomTimerDialogBinding
