@@ -1,7 +1,8 @@
 package norsaria.driver.mobileapp.ui;
 
 import android.os.Bundle;
-import android.os.SystemClock;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -121,20 +122,24 @@ public class CardPaymentActivity extends BaseActivity {
 
     /**
      * Reached when the server answers with ret_cd 0 or the user picks retry. It puts the result
-     * back in the queue, blocks the calling thread 2 s, then resends.
+     * back in the queue 2 s later, from the main looper without blocking it, then resends.
      */
     private void storePendingResult(final ObjOrderCardPayResult _card_pay_result) {
         m_save_error_count++;
-        getAppCore().getAppDoc().pushOrderCardPayResult(_card_pay_result);
-        SystemClock.sleep(2000);
-        // The queue should hold at least the result just pushed. If it is empty, this is reported
-        // as a failure and the screen closes.
-        if( getAppCore().getAppDoc().isHaveOrderCardPayResult() == true ) {
-            processNextPendingResult();
-        } else {
-            CustomToastView.show(getAppCore().getAppCurrentActivity(), "처리실패 확인 해 주십시오.");
-            onBackPressed();
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                getAppCore().getAppDoc().pushOrderCardPayResult(_card_pay_result);
+                // The queue should hold at least the result just pushed. If it is empty, this is
+                // reported as a failure and the screen closes.
+                if( getAppCore().getAppDoc().isHaveOrderCardPayResult() == true ) {
+                    processNextPendingResult();
+                } else {
+                    CustomToastView.show(getAppCore().getAppCurrentActivity(), "처리실패 확인 해 주십시오.");
+                    onBackPressed();
+                }
+            }
+        }, 2000);
     }
 
     private void processNextPendingResult() {

@@ -1,9 +1,11 @@
 package norsaria.driver.mobileapp.ui.assign
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,9 +20,11 @@ import kotlinx.coroutines.runBlocking
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.di.DatabaseModule
 import norsaria.driver.mobileapp.model.OrderCardPayResult
+import norsaria.driver.mobileapp.`object`.ObjOrderCardPayResult
 import norsaria.driver.mobileapp.`object`.ObjOrderReceipt
 import norsaria.driver.mobileapp.model.OrderReceipt
 import norsaria.driver.mobileapp.tsutility.TsUtil
+import norsaria.driver.mobileapp.ui.CardPaymentActivity
 import norsaria.driver.mobileapp.ui.ReceiptActivity
 import norsaria.driver.mobileapp.ui.assertLaidOut
 import norsaria.driver.mobileapp.ui.assign.fragment.AssignKakaoFragment
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.DataSet
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** The order screen and the screens it opens, against the stand-in servers. */
@@ -430,6 +435,31 @@ class AssignOrderTest {
         screen.binding.tvwIsMarkerTitleHide.performClick()
         assertTrue("names hidden, running orders kept", d.waitFor(10) {
             screen.assignViewModel.runningOrders.value.let { m -> m.all { it.isMarkerTitleHide } && m.any { it.orderId == 900004L } }
+        })
+    }
+
+    /**
+     * A waiting card result the server could not be reached for is sent again after the retry
+     * button's 2 s wait, and the wait leaves the main thread free: its clock does not jump.
+     */
+    @Test
+    fun cardResultRetryLeavesTheScreenFree() {
+        d.login()
+        val prefs = d.app.getSharedPreferences("PrefData", Context.MODE_PRIVATE)
+        val server = prefs.getString("norsaria_url_address", "")
+        prefs.edit().putString("norsaria_url_address", "").commit()
+        d.appDoc.pushOrderCardPayResult(ObjOrderCardPayResult().apply { order_id = 900004; pay_amount = 18000 })
+        Robolectric.buildActivity(CardPaymentActivity::class.java).setup()
+        assertTrue("asked to retry", d.waitFor(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        prefs.edit().putString("norsaria_url_address", server).commit()
+
+        val before = SystemClock.uptimeMillis()
+        assertTrue(d.clickDialog("btn_dlg_ok"))
+        val held = SystemClock.uptimeMillis() - before
+        assertTrue("main thread held $held ms", held < 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue("sent again", d.waitFor(20) {
+            d.servers.data.rows("payments", "order_id", 900004L).any { DataSet.s(it, "proc") == "Order_CardPayResultSet4" }
         })
     }
 }
