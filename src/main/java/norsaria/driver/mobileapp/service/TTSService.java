@@ -67,7 +67,6 @@ public class TTSService implements TextToSpeech.OnInitListener{
 
     public void init() {
         m_tts = new TextToSpeech(m_context, this);
-        m_tts.setLanguage(Locale.KOREAN);
     }
 
     @Override
@@ -75,6 +74,8 @@ public class TTSService implements TextToSpeech.OnInitListener{
         // onInit can arrive after releaseTTS has cleared the engine, so it is ignored then.
         if(m_tts == null) return;
         if(status == TextToSpeech.SUCCESS) {
+            // The language is set only once the engine is bound; set earlier it is rejected.
+            m_tts.setLanguage(Locale.KOREAN);
             m_tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
