@@ -214,7 +214,7 @@ class AssignOrderTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.findViewById<EditText>(R.id.edt_input_number)!!.setText("5,000")
         ShadowToast.reset()
-        dialog.findViewById<View>(R.id.btn_dlg_ok)!!.performClick()
+        assertTrue(d.clickDialog("btn_dlg_ok"))
         assertTrue("refused", d.waitFor(10) { ShadowToast.getTextOfLatestToast() == d.app.getString(R.string.error_invalid_point_input) })
     }
 

@@ -233,22 +233,24 @@ class MainScreenTest {
 
     @Test
     fun thirdTapOnTheEmptyListLocksOrderTaps() {
-        // The company locks order taps for 10 s after 3 taps within 5 s.
+        lockOrderTaps()
+    }
+
+    /** The company locks order taps for 10 s after 3 taps within 5 s; three taps show the lock. */
+    private fun lockOrderTaps(): MainActivity {
         val main = open { d -> listOf("sec" to 5, "count" to 3, "lock" to 10).forEach { d.section("login_defaults").addProperty("driver_order_click_${it.first}_limit", it.second) } }
         val tab = phone.fragment<MainOrderListTabFragment>(main)
 
         repeat(3) { for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) tab.binding.viewEmpty.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0)) }
 
         assertTrue("timer shown", phone.waitFor(10) { main.supportFragmentManager.fragments.any { it is CustomTimerDialog && it.dialog?.isShowing == true } })
+        return main
     }
 
     /** The screen re-created (e.g. rotated) while the lock dialog shows comes back with its order list. */
     @Test
     fun lockDialogSurvivesRecreation() {
-        val main = open { d -> listOf("sec" to 5, "count" to 3, "lock" to 10).forEach { d.section("login_defaults").addProperty("driver_order_click_${it.first}_limit", it.second) } }
-        val tab = phone.fragment<MainOrderListTabFragment>(main)
-        repeat(3) { for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) tab.binding.viewEmpty.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0)) }
-        assertTrue("timer shown", phone.waitFor(10) { main.supportFragmentManager.fragments.any { it is CustomTimerDialog && it.dialog?.isShowing == true } })
+        val main = lockOrderTaps()
 
         val again = phone.controllerOf(main).recreate().get() as MainActivity
 

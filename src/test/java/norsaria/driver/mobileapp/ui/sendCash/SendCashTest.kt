@@ -23,6 +23,20 @@ class SendCashTest {
     @After
     fun tearDown() { if (::s.isInitialized) s.stop() }
 
+    /** Searches the driver by name and picks the first row of the search dialog's list. */
+    private fun pick(screen: SendCashActivity, name: String) {
+        screen.binding.edtTarghet.setText(name)
+        screen.binding.tvwTargetSearch.performClick()
+        var row: View? = null
+        assertTrue("$name listed", s.waitFor {
+            row = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView
+            row != null
+        })
+        row!!.performClick()
+        s.idle()
+    }
+
     @Test
     fun cashSentAndEmptyAmountRefused() {
         s = DrawerSession()
@@ -30,15 +44,7 @@ class SendCashTest {
         val money = { id: Int -> DataSet.i(s.servers.data.driver(id), "call_money") }
         val before = money(7002)
 
-        screen.binding.edtTarghet.setText("Lee")
-        screen.binding.tvwTargetSearch.performClick()
-        assertTrue("driver list shown", s.waitFor {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0 > 0
-        })
-        val rv = ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue("driver row shown", s.waitFor { rv.findViewHolderForAdapterPosition(0) != null })
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        s.idle()
+        pick(screen, "Lee")
         assertEquals("Lee Jiwon", screen.binding.tvwDriverName.text.toString())
         assertLaidOut(screen.binding.root)
 
@@ -59,24 +65,12 @@ class SendCashTest {
     fun cashGoesToTheDriverPickedWhenSent() {
         s = DrawerSession()
         val screen = s.drawer(R.id.drawer_menu_move_cash, SendCashActivity::class.java)
-        fun pick(name: String) {
-            screen.binding.edtTarghet.setText(name)
-            screen.binding.tvwTargetSearch.performClick()
-            var row: View? = null
-            assertTrue("$name listed", s.waitFor {
-                row = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-                    ?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView
-                row != null
-            })
-            row!!.performClick()
-            s.idle()
-        }
-        pick("Lee")
+        pick(screen, "Lee")
         val from = s.calls().size
         screen.binding.edtSendCash.setText("5000")
         screen.binding.btnOk.performClick()
         assertTrue("asked to confirm", s.ok())
-        pick("Kim")
+        pick(screen, "Kim")
 
         assertTrue("sent", s.waitFor { s.calls(from).any { it.startsWith("SendCashToDriver") } })
         assertTrue(s.calls(from).toString(), s.calls(from).first { it.startsWith("SendCashToDriver") }.contains("target_id=7002"))
