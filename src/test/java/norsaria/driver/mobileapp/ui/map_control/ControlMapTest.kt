@@ -34,12 +34,12 @@ class ControlMapTest {
     @After
     fun tearDown() { if (::s.isInitialized) s.stop() }
 
-    /** [tapDriver] taps driver 7002's marker on the screen's map fragment. */
     /** Waits until [screen] has both seeded drivers from the real server's locate list. */
     private fun locateListIn(screen: ControlMapActivity) = s.waitFor(20) {
         screen.viewModel.currentViewMarker.value.map { it.driverId }.containsAll(listOf(7001, 7002))
     }
 
+    /** [tapDriver] taps driver 7002's marker on the screen's map fragment. */
     private fun driverOrdersListed(mapType: Int, tapDriver: (Fragment) -> Unit) {
         s = DrawerSession()
         s.main.appCore!!.appDoc.mMapType = mapType
